@@ -1,0 +1,7 @@
+package cn.dradetec.driver.app.sdk.im;
+
+public interface ResultCallback<Result> {
+    void onSuccess(Result result);
+    void onFail(int errorCode);
+    void onTokenIncorrect();
+}

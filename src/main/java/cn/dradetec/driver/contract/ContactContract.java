@@ -1,0 +1,18 @@
+package cn.dradetec.driver.contract;
+
+import cn.dradetec.driver.base.BasePresenter;
+import cn.dradetec.driver.base.BaseView;
+
+public interface ContactContract {
+
+    interface Presenter extends BasePresenter<View> {
+
+        void getContact( String phone,String trucker);
+    }
+
+    interface View extends BaseView {
+
+        void contactSuccess();
+
+    }
+}

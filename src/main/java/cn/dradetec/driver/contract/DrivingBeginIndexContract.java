@@ -1,0 +1,36 @@
+package cn.dradetec.driver.contract;
+
+import cn.dradetec.driver.base.BasePresenter;
+import cn.dradetec.driver.base.BaseView;
+import cn.dradetec.driver.model.bean.DriverOrderDetailPollingBean;
+import cn.dradetec.driver.model.http.response.BaseResponse;
+
+public interface DrivingBeginIndexContract {
+
+  interface Presenter extends BasePresenter<View> {
+
+    void gotoStartoint_(
+       String orderUniqueNo,String getDriverId,String boarding
+    );
+
+    void pollingOrder_(
+       String orderUniqueNo
+    );
+
+    void cancelOrder_(
+	   String orderUniqueNo
+	);
+
+  }
+
+  interface View extends BaseView{
+
+    void gotoStartoint_done(BaseResponse o);
+
+    void pollingOrder_done(DriverOrderDetailPollingBean o);
+
+    void cancelOrder_done(BaseResponse o);
+
+  }
+
+}

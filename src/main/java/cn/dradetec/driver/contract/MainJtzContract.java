@@ -1,0 +1,51 @@
+package cn.dradetec.driver.contract;
+
+import cn.dradetec.driver.base.BasePresenter;
+import cn.dradetec.driver.base.BaseView;
+import cn.dradetec.driver.model.bean.DriverOrderBean;
+import cn.dradetec.driver.model.bean.DriverOrderGrabbingBean;
+import cn.dradetec.driver.model.bean.RunListBean;
+import cn.dradetec.driver.model.bean.XBean;
+
+import java.util.List;
+
+public interface MainJtzContract {
+
+    interface Presenter extends BasePresenter<View> {
+
+        void fetchCompleteOrder(String trucker);
+
+        void fetchReceivedRunOrder(String trucker);
+
+        void fetchRunOrderList(String page, String pageSize, String area_code, String latitude, String longitude, String distance, String trucker);
+
+        void driverOrderList_(
+             String page,String rows,String orderStatusJson,String trucker
+        );
+
+        void orderGrabbing_(
+             String orderUniqueNo,String location,String address
+        );
+
+        void getLieYinTid_();
+
+    }
+
+    interface View extends BaseView {
+
+        void fetchCompleteOrderSuccess();
+
+        void fetchReceivedRunOrderSuccess(String result);
+
+        void fetchRunOrderListSuccess(RunListBean result);
+
+        void stopRefresh();
+
+        void driverOrderList_done(List<DriverOrderBean> o);
+
+        void getLieYinTid_done(XBean o);
+
+        void orderGrabbing_done(DriverOrderGrabbingBean o);
+
+    }
+}

@@ -1,0 +1,25 @@
+package cn.dradetec.driver.contract;
+
+import cn.dradetec.driver.base.BasePresenter;
+import cn.dradetec.driver.base.BaseView;
+import cn.dradetec.driver.model.bean.OrderDetailBean;
+
+public interface OrderDetailContract {
+
+    interface Presenter extends BasePresenter<View> {
+
+        void getOrderDetail(String orderUniqueNo);
+
+
+        void changeOrderStatus(String orderUniqueNo, String location, String address, String trucker);
+    }
+
+    interface View extends BaseView {
+        void getOrderDetailSuccess(OrderDetailBean data);
+
+        void getOrderFailed();
+
+        void changeOrderStatusSuccess();
+
+    }
+}

@@ -1,0 +1,22 @@
+package cn.dradetec.driver.contract;
+
+import cn.dradetec.driver.base.BasePresenter;
+import cn.dradetec.driver.base.BaseView;
+import cn.dradetec.driver.model.bean.AvatarBean;
+
+public interface PersonalContract {
+    interface View extends BaseView{
+        void hideLoading();
+        void personalSuccess();
+
+        void avatartSuccess(AvatarBean body);
+    }
+
+    interface Presenter extends BasePresenter<View>{
+
+        void getpersonal(String orderId,String chepaiName,String phoneName);
+        void getAvatar(String orderId);
+
+    }
+
+}

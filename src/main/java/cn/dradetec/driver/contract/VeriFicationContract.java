@@ -1,0 +1,18 @@
+package cn.dradetec.driver.contract;
+
+import cn.dradetec.driver.base.BasePresenter;
+import cn.dradetec.driver.base.BaseView;
+
+public interface VeriFicationContract {
+    interface View extends BaseView{
+        void sendCodeSuccess();
+
+        void submitNewPhoneSuccess();
+    }
+
+    interface Presenter extends BasePresenter<View>{
+        void getCode(String orderId,String ch,String rtype,String timestamp,String sign,String signType);//发送验证码
+        void submitNewPhone( String mobile, int flag);
+    }
+
+}

@@ -1,0 +1,6 @@
+package cn.dradetec.driver.ui.home.event;
+
+public class FetchEvent {
+    public FetchEvent() {
+    }
+}

@@ -1,0 +1,12 @@
+package cn.dradetec.driver.ui.mine.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class LoginFragment_ViewBinder implements ViewBinder<LoginFragment> {
+  @Override
+  public Unbinder bind(Finder finder, LoginFragment target, Object source) {
+    return new LoginFragment_ViewBinding<>(target, finder, source);
+  }
+}
