@@ -32,7 +32,7 @@ public class MainHomePresenter extends RxPresenter<MainHomeContract.View> implem
 
 
         addSubscribe(mDataManager.fetchHomeBean(pageNo, type, assign, longitude, latitude, datetime, distance, ordertype, order_id)
-                .compose(RxUtil.<MainHomeBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<MainHomeBean>>rxSchedulerHelper())
                 .compose(RxUtil.<MainHomeBean>handleResult())
                 .subscribeWith(new CommonSubscriber<MainHomeBean>(mView) {
                     @Override
@@ -95,7 +95,7 @@ public class MainHomePresenter extends RxPresenter<MainHomeContract.View> implem
     @Override
     public void fetchAuthStatus(final int source) {
         addSubscribe(mDataManager.requestGetDriverBalance()
-                .compose(RxUtil.<WalletBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<WalletBean>>rxSchedulerHelper())
                 .compose(RxUtil.<WalletBean>handleResult())
                 .subscribeWith(new CommonSubscriber<WalletBean>(mView) {
 

@@ -31,7 +31,7 @@ public class MainJtzPresenter extends RxPresenter<MainJtzContract.View> implemen
                                   String datetime, String distance) {
 
         addSubscribe(mDataManager.fetchRunOrderList(type, assign, pageNo, longitude, latitude, datetime, distance)
-                .compose(RxUtil.<RunListBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<RunListBean>>rxSchedulerHelper())
                 .compose(RxUtil.<RunListBean>handleResult(false))
                 .subscribeWith(new CommonSubscriber<RunListBean>(mView) {
                     @Override
@@ -93,7 +93,7 @@ public class MainJtzPresenter extends RxPresenter<MainJtzContract.View> implemen
     @Override
     public void driverOrderList_(String type, String pageNo, String longitude, String latitude) {
         addSubscribe(mDataManager.driverOrderList(type, pageNo, longitude, latitude)
-                .compose(RxUtil.<List<DriverOrderBean>>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<List<DriverOrderBean>>>rxSchedulerHelper())
                 .compose(RxUtil.<List<DriverOrderBean>>handleResult(false))
                 .subscribeWith(new CommonSubscriber<List<DriverOrderBean>>(mView) {
                     @Override
@@ -117,7 +117,7 @@ public class MainJtzPresenter extends RxPresenter<MainJtzContract.View> implemen
     @Override
     public void orderGrabbing_(String carid, String orderid, String token) {
         addSubscribe(mDataManager.orderGrabbing(carid, orderid, token)
-                .compose(RxUtil.<DriverOrderGrabbingBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<DriverOrderGrabbingBean>>rxSchedulerHelper())
                 .compose(RxUtil.<DriverOrderGrabbingBean>handleResult())
                 .subscribeWith(new CommonSubscriber<DriverOrderGrabbingBean>(mView) {
                     @Override
@@ -131,7 +131,7 @@ public class MainJtzPresenter extends RxPresenter<MainJtzContract.View> implemen
     @Override
     public void getLieYinTid_() {
         addSubscribe(mDataManager.getLieYinTid()
-                .compose(RxUtil.<XBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<XBean>>rxSchedulerHelper())
                 .compose(RxUtil.<XBean>handleResult(false))
                 .subscribeWith(new CommonSubscriber<XBean>(mView) {
                     @Override

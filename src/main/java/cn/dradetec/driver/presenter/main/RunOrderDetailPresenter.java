@@ -31,7 +31,7 @@ public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.
     @Override
     public void fetchRunOrderDetail(String orderId) {
         addSubscribe(mDataManager.fetchRunOrderDetail(orderId)
-                .compose(RxUtil.<RunOrderDetailBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<RunOrderDetailBean>>rxSchedulerHelper())
                 .compose(RxUtil.<RunOrderDetailBean>handleResult())
                 .subscribeWith(new CommonSubscriber<RunOrderDetailBean>(mView, true) {
                     @Override

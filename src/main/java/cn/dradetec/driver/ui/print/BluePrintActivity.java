@@ -120,8 +120,8 @@ public class BluePrintActivity extends SimpleActivity {
                 }
             }
         });
-        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("name")) && !TextUtils.isEmpty(SPUtils.getInstance().getString("address"))) {
-            BandPrinterBean bandPrinterBean = new BandPrinterBean(SPUtils.getInstance().getString("name"), SPUtils.getInstance().getString("address"), true);
+        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("printer_name")) && !TextUtils.isEmpty(SPUtils.getInstance().getString("address"))) {
+            BandPrinterBean bandPrinterBean = new BandPrinterBean(SPUtils.getInstance().getString("printer_name"), SPUtils.getInstance().getString("address"), true);
             mBandPrinterAdapter.addData(0, bandPrinterBean);
         }
     }

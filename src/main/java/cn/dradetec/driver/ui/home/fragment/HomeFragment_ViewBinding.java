@@ -12,7 +12,7 @@ import butterknife.internal.Finder;
 import cn.dradetec.driver.R;
 import cn.dradetec.driver.widget.TitlebarView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinder {
   protected T target;

@@ -31,7 +31,7 @@ public class MainHomeDetailFragment_ViewBinding<T extends MainHomeDetailFragment
     this.target = target;
 
     target.textureMapView = finder.findRequiredViewAsType(source, R.id.map, "field 'textureMapView'", TextureMapView.class);
-    target.ll = finder.findRequiredViewAsType(source, R.id.ll_item, "field 'll'", LinearLayout.class);
+    target.llItem = finder.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
     View view;
     view = finder.findRequiredView(source, R.id.main_detail_btn_left, "field 'tvLeftBtn' and method 'onClick'");
     target.tvLeftBtn = finder.castView(view, R.id.main_detail_btn_left, "field 'tvLeftBtn'", TextView.class);
@@ -109,7 +109,7 @@ public class MainHomeDetailFragment_ViewBinding<T extends MainHomeDetailFragment
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.textureMapView = null;
-    target.ll = null;
+    target.llItem = null;
     target.tvLeftBtn = null;
     target.tvRightBtn = null;
     target.haveOrderTv = null;

@@ -10,7 +10,7 @@ import butterknife.internal.Finder;
 
 import cn.dradetec.driver.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MainHomeFragment_ViewBinding<T extends MainHomeFragment> implements Unbinder {
   protected T target;

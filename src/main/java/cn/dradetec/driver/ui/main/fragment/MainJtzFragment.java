@@ -42,11 +42,11 @@ import cn.dradetec.driver.widget.RecycleViewDivider;
 
 import com.amap.api.location.AMapLocationClient;
 import com.blankj.utilcode.util.SPUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -482,6 +482,7 @@ public class MainJtzFragment extends RootFragment<MainJtzPresenter>
             case 2:
                 toReceiveList();
                 break;
+            case 1: // SendOrderDialog: 跑腿订单详情
             case 3:
                 startForResult(RunOrderDetailFragment.newInstance(detailEvent.getOrderId()), 1003);
                 break;

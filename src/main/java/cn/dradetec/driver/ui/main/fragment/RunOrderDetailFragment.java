@@ -631,7 +631,7 @@ public class RunOrderDetailFragment extends BaseFragment<RunOrderDetailPresenter
 						}
 
 						@Override
-						public void onSuccess( File file ) {
+						public void onSuccess( int index, File file ) {
 							if( !file.exists() ) {
 								return;
 							}
@@ -646,7 +646,7 @@ public class RunOrderDetailFragment extends BaseFragment<RunOrderDetailPresenter
 						}
 
 						@Override
-						public void onError( Throwable e ) {
+						public void onError( int index, Throwable e ) {
 							LogUtil.d("Luban", e.getMessage());
 						}
 					}).launch();

@@ -87,11 +87,11 @@ public class RunOrderDetailFragment_ViewBinding<T extends RunOrderDetailFragment
         target.tvOrderCompleted = finder
             .findRequiredViewAsType(source, R.id.tv_oeder_completed, "field 'tvOrderCompleted'",
                 TextView.class);
-        target.sendDistance = finder
-            .findRequiredViewAsType(source, R.id.distance_send, "field 'sendDistance'",
+        target.sendDistange = finder
+            .findRequiredViewAsType(source, R.id.distance_send, "field 'sendDistange'",
                     TextView.class);
-        target.receiveDistance = finder
-            .findRequiredViewAsType(source, R.id.distance_receive, "field 'receiveDistance'",
+        target.receiveDistange = finder
+            .findRequiredViewAsType(source, R.id.distance_receive, "field 'receiveDistange'",
                 TextView.class);
         target.totalDistance = finder
             .findRequiredViewAsType(source, R.id.tv_distance, "field 'totalDistance'",
@@ -188,8 +188,8 @@ public class RunOrderDetailFragment_ViewBinding<T extends RunOrderDetailFragment
         target.llItem = null;
         target.mainDetailBtn = null;
         target.tvOrderCompleted = null;
-        target.sendDistance = null;
-        target.receiveDistance = null;
+        target.sendDistange = null;
+        target.receiveDistange = null;
         target.totalDistance = null;
         target.sendMobile = null;
         target.sendNav = null;

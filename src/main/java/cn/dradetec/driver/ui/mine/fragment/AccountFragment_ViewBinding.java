@@ -10,7 +10,7 @@ import butterknife.internal.Finder;
 
 import cn.dradetec.driver.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class AccountFragment_ViewBinding<T extends AccountFragment> implements Unbinder {
   protected T target;

@@ -7,7 +7,7 @@ import butterknife.internal.Finder;
 
 import cn.dradetec.driver.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class HistoryListFragment_ViewBinding<T extends HistoryListFragment> implements Unbinder {
   protected T target;

@@ -231,7 +231,7 @@ public class PersFragment extends BaseFragment<PersonalPresenter> implements Per
             }
 
             @Override
-            public void onSuccess(File file) {
+            public void onSuccess(int index, File file) {
                 // 压缩成功后调用，返回压缩后的图片文件
                 LogUtil.d("Luban", "onSuccess");
                 progress = CompressProgress.SUCCESS;
@@ -240,7 +240,7 @@ public class PersFragment extends BaseFragment<PersonalPresenter> implements Per
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onError(int index, Throwable e) {
                 // 当压缩过程出现问题时调用
                 progress = CompressProgress.FAIL;
                 LogUtil.d("Luban", e.getMessage());

@@ -197,7 +197,7 @@ public class VerifiedFragment extends BaseFragment<VerifiedPresenter> implements
                     }
 
                     @Override
-                    public void onSuccess (File file) {
+                    public void onSuccess (int index, File file) {
                         // 压缩成功后调用，返回压缩后的文件
                         long s = FileUtil.getFileSize(file);
                         FileUtil.transFileSize(s);
@@ -206,7 +206,7 @@ public class VerifiedFragment extends BaseFragment<VerifiedPresenter> implements
                     }
 
                     @Override
-                    public void onError (Throwable e) {
+                    public void onError (int index, Throwable e) {
                         // 当压缩过程出现问题时调用
                         LogUtil.d("Luban", e.getMessage());
                     }

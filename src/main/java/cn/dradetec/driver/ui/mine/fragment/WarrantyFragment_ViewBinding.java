@@ -11,7 +11,7 @@ import butterknife.internal.Finder;
 
 import cn.dradetec.driver.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * butter 自动生产

@@ -8,7 +8,7 @@ import butterknife.internal.Finder;
 
 import cn.dradetec.driver.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class OrderListFragment_ViewBinding<T extends OrderListFragment> implements Unbinder {
   protected T target;

@@ -30,7 +30,7 @@ public class BandPrinterAdapter extends BaseQuickAdapter<BandPrinterBean, BaseVi
         helper.setText(R.id.item_printer_tv_printerName, item.getPrinterName());
         if (item.isConnect()) {
             SPUtils.getInstance().put("address", item.getPrinterAddress());
-            SPUtils.getInstance().put("name", item.getPrinterName());
+            SPUtils.getInstance().put("printer_name", item.getPrinterName());
             helper.setText(R.id.item_printer_tv_handle, "已绑定");
         } else {
             helper.setText(R.id.item_printer_tv_handle, "未绑定");

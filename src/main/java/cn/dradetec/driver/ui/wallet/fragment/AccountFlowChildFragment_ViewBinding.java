@@ -7,7 +7,7 @@ import butterknife.internal.Finder;
 
 import cn.dradetec.driver.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class AccountFlowChildFragment_ViewBinding<T extends AccountFlowChildFragment> implements Unbinder {
     protected T target;

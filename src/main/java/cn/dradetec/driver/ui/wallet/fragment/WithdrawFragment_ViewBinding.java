@@ -9,7 +9,7 @@ import butterknife.internal.Finder;
 
 import cn.dradetec.driver.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class WithdrawFragment_ViewBinding<T extends WithdrawFragment> implements Unbinder {
   protected T target;

@@ -1,0 +1,10 @@
+package cn.dradetec.driver.model.bean;
+
+public class AvatarBean {
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+}

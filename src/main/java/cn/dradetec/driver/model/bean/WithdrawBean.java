@@ -1,0 +1,4 @@
+package cn.dradetec.driver.model.bean;
+
+public class WithdrawBean {
+}

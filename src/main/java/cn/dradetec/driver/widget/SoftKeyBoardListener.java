@@ -1,0 +1,40 @@
+package cn.dradetec.driver.widget;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+
+/**
+ * 监听软键盘弹出/收起（比较根布局可见高度的变化）
+ */
+public class SoftKeyBoardListener {
+    private int rootViewVisibleHeight;
+
+    private SoftKeyBoardListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
+        View rootView = activity.getWindow().getDecorView();
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            Rect r = new Rect();
+            rootView.getWindowVisibleDisplayFrame(r);
+            int visibleHeight = r.height();
+            if (rootViewVisibleHeight == 0) {
+                rootViewVisibleHeight = visibleHeight;
+            } else if (rootViewVisibleHeight - visibleHeight > 200) {
+                listener.keyBoardShow(rootViewVisibleHeight - visibleHeight);
+                rootViewVisibleHeight = visibleHeight;
+            } else if (visibleHeight - rootViewVisibleHeight > 200) {
+                listener.keyBoardHide(visibleHeight - rootViewVisibleHeight);
+                rootViewVisibleHeight = visibleHeight;
+            }
+        });
+    }
+
+    public static void setListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
+        new SoftKeyBoardListener(activity, listener);
+    }
+
+    public interface OnSoftKeyBoardChangeListener {
+        void keyBoardShow(int height);
+
+        void keyBoardHide(int height);
+    }
+}
