@@ -206,10 +206,12 @@ public class StubServer {
                 data = sendCode(ex, form);
             } else if (open.containsKey(path)) {
                 data = open.get(path).handle(null, form);
-            } else if (signedIn.containsKey(path)) {
-                data = signedIn.get(path).handle(driverOf(ex), form);
             } else {
-                throw new Reply(404, "no such endpoint: " + path);
+                Driver driver = driverOf(ex);
+                if (!signedIn.containsKey(path)) {
+                    throw new Reply(404, "no such endpoint: " + path);
+                }
+                data = signedIn.get(path).handle(driver, form);
             }
             answer.put("code", SUCCESS);
             answer.put("msg", "success");

@@ -1,0 +1,108 @@
+package cn.dradetec.driver;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.dradetec.driver.server.StubServer;
+import cn.dradetec.driver.ui.login.activity.LoginJtzActivity;
+import cn.dradetec.driver.ui.main.activity.MainActivity;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs the app as its host does, against the server stand-in; the helpers the tests share. */
+public final class TestHost {
+
+    private static StubServer server;
+
+    private TestHost() {
+    }
+
+    /** the server stand-in (one per test JVM), with the app's base_host pointed at it */
+    public static synchronized StubServer server() throws Exception {
+        if (server == null) {
+            server = new StubServer().start();
+        }
+        SPUtils.getInstance().put("base_host", server.baseUrl());
+        return server;
+    }
+
+    /** steps the main looper (and the real threads behind it) until the condition holds, or fails after 10 s */
+    public static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** starts the activity the given one started last, as the system would */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A follow(Activity from, Class<A> expected) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await("start of " + expected.getSimpleName(), () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertTrue("started " + next[0].getComponent(), next[0].getComponent().getClassName().equals(expected.getName()));
+        return Robolectric.buildActivity(expected, next[0]).setup().get();
+    }
+
+    /** logs in from the login screen as a driver does: code by SMS, agreement ticked; answers the main screen */
+    public static MainActivity logIn(LoginJtzActivity login, String mobile) throws Exception {
+        StubServer server = server();
+        type(login, R.id.et_login_phone, mobile);
+        click(login, R.id.tv_get_code);
+        await("the SMS code", () -> server.lastCode(mobile) != null);
+        type(login, R.id.et_login_code, server.lastCode(mobile));
+        click(login, R.id.deal_login);
+        click(login, R.id.tv_login);
+        return follow(login, MainActivity.class);
+    }
+
+    /** a tap, then what it posted runs (ButterKnife takes the next tap only after that) */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** whether the last toast says this (ToastUtils shows it in a view of its own) */
+    public static boolean toastSays(String text) {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast != null && shows(toast.getView(), text);
+    }
+
+    /** whether a view under this one shows the text, such as the message of a Snackbar */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
