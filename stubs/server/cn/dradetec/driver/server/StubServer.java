@@ -41,6 +41,8 @@ public class StubServer {
         public String avatar = "";
         public int isWork = 0;
         public int authStatus = 0;
+        /** the driver's terminal in the track service, made when first asked for */
+        public long terminalId;
 
         Driver(int id, String mobile) {
             this.id = id;
@@ -82,6 +84,12 @@ public class StubServer {
         signedIn.put("home/orderlist", (d, f) -> page(new ArrayList<>()));
         signedIn.put("withdrawal/getdriverbalance", (d, f) -> map("balance", "0.00"));
         signedIn.put("common/setlocation", (d, f) -> null);
+        signedIn.put("personal/getlieyintid", (d, f) -> {
+            if (d.terminalId == 0) {
+                d.terminalId = 500000 + d.id;
+            }
+            return map("terminal_id", String.valueOf(d.terminalId));
+        });
     }
 
     public StubServer start() {
@@ -149,7 +157,7 @@ public class StubServer {
         log("login " + mobile + " as driver " + driver.id);
         Map<String, Object> data = map("token", driver.token);
         data.put("driverid", driver.id);
-        data.put("lieying_tid", 0);
+        data.put("lieying_tid", driver.terminalId);
         data.put("ryToken", "");
         data.put("avatar", driver.avatar);
         data.put("name", driver.name);

@@ -384,9 +384,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         SPUtils.getInstance().put("contact_mobile", loginBean.getContact_mobile());
         SPUtils.getInstance().put("contact_name", loginBean.getContact_name());
 
-        SPUtils.getInstance().put("auth_status", String.valueOf(loginBean.getAuth_status()));
-        SPUtils.getInstance().put("errand_status", String.valueOf(loginBean.getAuth_status()));
-        SPUtils.getInstance().put("deliveryman_status", String.valueOf(loginBean.getAuth_status()));
+        SPUtils.getInstance().put("auth_status", loginBean.getAuth_status());
+        SPUtils.getInstance().put("errand_status", loginBean.getAuth_status());
+        SPUtils.getInstance().put("deliveryman_status", loginBean.getAuth_status());
 
         SPUtils.getInstance().put("has_pay_password", loginBean.isHaveDealPassword());
 

@@ -163,9 +163,9 @@ public class LoginJtzActivity extends BaseActivity<LoginJtzPresenter> implements
         SPUtils.getInstance().put("alis", data.getAlias());
         SPUtils.getInstance().put("contact_mobile", data.getContact_mobile());
         SPUtils.getInstance().put("contact_name", data.getContact_name());
-        SPUtils.getInstance().put("auth_status", String.valueOf(data.getAuth_status()));
-        SPUtils.getInstance().put("errand_status", String.valueOf(data.getAuth_status()));
-        SPUtils.getInstance().put("deliveryman_status", String.valueOf(data.getAuth_status()));
+        SPUtils.getInstance().put("auth_status", data.getAuth_status());
+        SPUtils.getInstance().put("errand_status", data.getAuth_status());
+        SPUtils.getInstance().put("deliveryman_status", data.getAuth_status());
         SPUtils.getInstance().put("has_pay_password", data.isHaveDealPassword());
         if (!TextUtils.isEmpty(data.getAlias())) {
             PushUtils.setJPushAlias(getApplicationContext(), data.getAlias());

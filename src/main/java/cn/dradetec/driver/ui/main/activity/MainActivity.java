@@ -35,7 +35,6 @@ import cn.dradetec.driver.ui.main.event.EventLocation;
 import cn.dradetec.driver.ui.main.event.HeadIconEvent;
 import cn.dradetec.driver.ui.main.fragment.MainHomeDetailFragment;
 import cn.dradetec.driver.ui.main.fragment.MainJtzFragment;
-import cn.dradetec.driver.ui.main.fragment.RunOrderDetailFragment;
 import cn.dradetec.driver.ui.mine.fragment.AuthenticationIdentityFragment;
 import cn.dradetec.driver.ui.mine.fragment.HistoryFragment;
 import cn.dradetec.driver.ui.mine.fragment.PersFragment;
@@ -254,8 +253,6 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
     public void onOrderDetailEvent(OrderDetailEvent event) {
         if (event.getType() == 0) {
             startFragment(MainHomeDetailFragment.newInstance(event.getOrderId()));
-        } else if (event.getType() == 1) {
-            startFragment(RunOrderDetailFragment.newInstance(event.getOrderId()));
         }
     }
 

@@ -114,11 +114,11 @@ public class AuthenticationIdentityFragment extends BaseFragment<AuthPresenter> 
 
     @Override
     public void getAuthStatusSuccess(ConfigInfoBean bean) {
-        SPUtils.getInstance().put("auth_status", String.valueOf(bean.getAuth_status()));
+        SPUtils.getInstance().put("auth_status", bean.getAuth_status());
         SPUtils.getInstance().put("idcard", bean.getId_card());
         SPUtils.getInstance().put("idcard_name", bean.getName());
         SPUtils.getInstance().put("errand_status", String.valueOf(bean.getErrand_status()));
-        SPUtils.getInstance().put("deliveryman_status", String.valueOf(bean.getDeliveryman_status()));
+        SPUtils.getInstance().put("deliveryman_status", bean.getDeliveryman_status());
         switch (bean.getErrand_status()) {
             case 1:
                 viewAuditFailure.setVisibility(View.GONE);
