@@ -55,6 +55,8 @@ public class LoginTest {
         ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START);
         assertEquals("13800000001", text(main.getWindow().getDecorView(), R.id.main_phone));
         assertEquals("未认证", text(main.getWindow().getDecorView(), R.id.main_wei));
+        // later calls carry the driver's credential, and the server takes it
+        await("the main screen's config", () -> server.log().contains("personal/configinfo {} -> 200"));
 
         // job 1 again: a logged-in driver goes straight to the main screen
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
