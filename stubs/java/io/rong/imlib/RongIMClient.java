@@ -9,23 +9,16 @@ public class RongIMClient {
         void onChanged(ConnectionStatus status);
 
         enum ConnectionStatus {
-            NETWORK_UNAVAILABLE(-1, "Network is unavailable."),
-            CONNECTED(0, "Connect Success."),
-            CONNECTING(1, "Connecting"),
-            DISCONNECTED(2, "Disconnected"),
-            KICKED_OFFLINE_BY_OTHER_CLIENT(3, "Login on the other device, and be kicked offline."),
-            TOKEN_INCORRECT(4, "Token incorrect.");
+            NETWORK_UNAVAILABLE("Network is unavailable."),
+            CONNECTING("Connecting"),
+            DISCONNECTED("Disconnected"),
+            KICKED_OFFLINE_BY_OTHER_CLIENT("Login on the other device, and be kicked offline."),
+            TOKEN_INCORRECT("Token incorrect.");
 
-            private final int value;
             private final String message;
 
-            ConnectionStatus(int value, String message) {
-                this.value = value;
+            ConnectionStatus(String message) {
                 this.message = message;
-            }
-
-            public int getValue() {
-                return value;
             }
 
             public String getMessage() {
@@ -47,22 +40,16 @@ public class RongIMClient {
     }
 
     public enum ErrorCode {
-        RC_NET_UNAVAILABLE(30002, "Network is unavailable.");
+        RC_NET_UNAVAILABLE(30002);
 
         private final int code;
-        private final String msg;
 
-        ErrorCode(int code, String msg) {
+        ErrorCode(int code) {
             this.code = code;
-            this.msg = msg;
         }
 
         public int getValue() {
             return code;
-        }
-
-        public String getMessage() {
-            return msg;
         }
     }
 }

@@ -4,19 +4,13 @@ package io.rong.message;
 import io.rong.imlib.model.MessageContent;
 
 public class TextMessage extends MessageContent {
-    private final String content;
     private String extra;
 
-    private TextMessage(String content) {
-        this.content = content;
+    private TextMessage() {
     }
 
     public static TextMessage obtain(String text) {
-        return new TextMessage(text);
-    }
-
-    public String getContent() {
-        return content;
+        return new TextMessage();
     }
 
     public String getExtra() {

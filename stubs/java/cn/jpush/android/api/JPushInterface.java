@@ -16,10 +16,6 @@ public class JPushInterface {
     private static String alias;
     private static boolean stopped;
 
-    public static void setDebugMode(boolean debug) {
-        // only the SDK's own log level
-    }
-
     public static void init(Context context) {
         if (registrationId.isEmpty()) {
             registrationId = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
@@ -32,10 +28,6 @@ public class JPushInterface {
 
     public static void stopPush(Context context) {
         stopped = true;
-    }
-
-    public static void resumePush(Context context) {
-        stopped = false;
     }
 
     public static boolean isPushStopped(Context context) {

@@ -1,8 +1,7 @@
-// Stand-in for the AMap Falcon track SDK (com.amap.api.track), not served: a local track service. Every call is
-// recorded in CALLS (a run or test can read it); the listeners are answered on the main looper as a service that runs
-// without reaching its server: start track 2006 (one of the "started" codes the app checks: started without network,
-// points kept locally); bind 2001, start gather 2010, stop gather 2013, stop track 2014 are this stand-in's codes;
-// addTrack succeeds with a new local track id.
+// Stand-in for the AMap Falcon track SDK (com.amap.api.track), not served: a local track service. The listeners are
+// answered on the main looper as a service that runs without reaching its server: start track 2006 (one of the
+// "started" codes the app checks: started without network, points kept locally); bind 2001, start gather 2010, stop
+// gather 2013, stop track 2014 are this stand-in's codes; addTrack succeeds with a new local track id.
 package com.amap.api.track;
 
 import android.content.Context;
@@ -13,38 +12,28 @@ import com.amap.api.track.query.model.AddTrackRequest;
 import com.amap.api.track.query.model.AddTrackResponse;
 import com.amap.api.track.query.model.OnTrackListener;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public class AMapTrackClient {
-    public static final List<String> CALLS = new CopyOnWriteArrayList<>();
     private static long lastTrackId;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AMapTrackClient(Context context) {
-        CALLS.add("new AMapTrackClient");
     }
 
     public void setInterval(int gatherInterval, int packInterval) {
-        CALLS.add("setInterval " + gatherInterval + " " + packInterval);
     }
 
     public void setCacheSize(int cacheSize) {
-        CALLS.add("setCacheSize " + cacheSize);
     }
 
     public void setTrackId(long trackId) {
-        CALLS.add("setTrackId " + trackId);
     }
 
     public void addTrack(AddTrackRequest request, final OnTrackListener listener) {
-        CALLS.add("addTrack " + request);
         final long trackId = ++lastTrackId;
         handler.post(() -> listener.onAddTrackCallback(new AddTrackResponse(trackId)));
     }
 
     public void startTrack(TrackParam param, final OnTrackLifecycleListener listener) {
-        CALLS.add("startTrack " + param);
         handler.post(() -> {
             listener.onBindServiceCallback(2001, "绑定服务成功");
             listener.onStartTrackCallback(2006, "定位服务已启动，当前无网络，轨迹点将缓存在本地");
@@ -52,12 +41,10 @@ public class AMapTrackClient {
     }
 
     public void startGather(final OnTrackLifecycleListener listener) {
-        CALLS.add("startGather");
         handler.post(() -> listener.onStartGatherCallback(2010, "定位采集开启成功"));
     }
 
     public void stopTrack(TrackParam param, final OnTrackLifecycleListener listener) {
-        CALLS.add("stopTrack " + param);
         handler.post(() -> {
             listener.onStopGatherCallback(2013, "定位采集停止成功");
             listener.onStopTrackCallback(2014, "停止服务成功");

@@ -119,10 +119,6 @@ public class App extends Application {
         return played;
     }
 
-    public void setPlayed(boolean played) {
-        this.played = played;
-    }
-
     public String getLat() {
         return lat;
     }

@@ -2,16 +2,6 @@
 package com.amap.api.track.query.model;
 
 public class AddTrackRequest {
-    private final long sid;
-    private final long tid;
-
     public AddTrackRequest(long sid, long tid) {
-        this.sid = sid;
-        this.tid = tid;
-    }
-
-    @Override
-    public String toString() {
-        return "sid=" + sid + ", tid=" + tid;
     }
 }

@@ -4,10 +4,6 @@ public class InsuranceEvent {
 
     private String insuranceNumber;
 
-    public InsuranceEvent(String insuranceNumber) {
-        this.insuranceNumber = insuranceNumber;
-    }
-
     public String getInsuranceNumber() {
         return insuranceNumber;
     }

@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
     }
 
     /**
-     * 派单弹窗：0 快递订单详情，1 跑腿订单详情（2、3 由 MainJtzFragment 处理）
+     * 派单弹窗：0 快递订单详情（1、2、3 由 MainJtzFragment 处理）
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderDetailEvent(OrderDetailEvent event) {

@@ -4,10 +4,6 @@ public class RefreshPaidEvent {
 
     private String orderId;
 
-    public RefreshPaidEvent(String orderId) {
-        this.orderId = orderId;
-    }
-
     public String getOrderId() {
         return orderId;
     }
