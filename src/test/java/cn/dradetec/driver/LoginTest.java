@@ -9,6 +9,7 @@ import cn.dradetec.driver.ui.login.activity.UserAgreementActivity;
 import cn.dradetec.driver.ui.main.activity.MainActivity;
 import cn.dradetec.driver.ui.main.activity.WelcomeActivity;
 import cn.dradetec.driver.util.TokenUtil;
+import cn.dradetec.driver.x5.X5WebView;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -93,7 +94,9 @@ public class LoginTest {
     @Test
     public void theAgreementOpensFromTheLoginScreen() throws Exception {
         click(login, R.id.tv_user_agreement);
-        follow(login, UserAgreementActivity.class);
+        UserAgreementActivity agreement = follow(login, UserAgreementActivity.class);
+        X5WebView page = agreement.findViewById(R.id.x5webview);
+        assertEquals("https://agreement.example/", page.getUrl());
     }
 
     @Test
