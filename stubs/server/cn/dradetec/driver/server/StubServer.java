@@ -43,6 +43,9 @@ public class StubServer {
         public int authStatus = 0;
         /** the driver's terminal in the track service, made when first asked for */
         public long terminalId;
+        /** the last position the app reported */
+        public String lat;
+        public String lng;
 
         Driver(int id, String mobile) {
             this.id = id;
@@ -51,7 +54,7 @@ public class StubServer {
     }
 
     private interface Handler {
-        Object handle(Driver driver, Map<String, String> form) throws Reply;
+        Object handle(HttpExchange ex, Driver driver, Map<String, String> form) throws Reply;
     }
 
     /** a refusal: answered in the envelope with its code and message */
@@ -79,12 +82,15 @@ public class StubServer {
         http.createContext("/", this::serve);
         open.put("sms/sendcode", this::sendCode);
         open.put("login/mobilelogin", this::mobileLogin);
-        signedIn.put("personal/configinfo", (d, f) -> config(d));
-        signedIn.put("driverorder/driverorderlist", (d, f) -> new ArrayList<>());
-        signedIn.put("home/orderlist", (d, f) -> page(new ArrayList<>()));
-        signedIn.put("withdrawal/getdriverbalance", (d, f) -> map("balance", "0.00"));
-        signedIn.put("common/setlocation", (d, f) -> null);
-        signedIn.put("personal/getlieyintid", (d, f) -> {
+        signedIn.put("personal/configinfo", (ex, d, f) -> config(d));
+        signedIn.put("driverorder/driverorderlist", (ex, d, f) -> new ArrayList<>());
+        signedIn.put("home/orderlist", (ex, d, f) -> page(new ArrayList<>()));
+        signedIn.put("common/setlocation", (ex, d, f) -> {
+            d.lat = f.get("lat");
+            d.lng = f.get("lng");
+            return null;
+        });
+        signedIn.put("personal/getlieyintid", (ex, d, f) -> {
             if (d.terminalId == 0) {
                 d.terminalId = 500000 + d.id;
             }
@@ -128,11 +134,7 @@ public class StubServer {
         System.out.println("[stub-server] " + line);
     }
 
-    private Object sendCode(Driver none, Map<String, String> form) throws Reply {
-        throw new IllegalStateException("needs the request headers");
-    }
-
-    private Object sendCode(HttpExchange ex, Map<String, String> form) throws Reply {
+    private Object sendCode(HttpExchange ex, Driver none, Map<String, String> form) throws Reply {
         String device = header(ex, "device");
         String timestamp = header(ex, "timestamp");
         if (!md5(device + timestamp + SIGNATURE_SALT).equals(header(ex, "signature"))) {
@@ -145,7 +147,7 @@ public class StubServer {
         return null;
     }
 
-    private Object mobileLogin(Driver none, Map<String, String> form) throws Reply {
+    private Object mobileLogin(HttpExchange ex, Driver none, Map<String, String> form) throws Reply {
         String mobile = validMobile(form.get("mobile"));
         String code = smsCodes.get(mobile);
         if (code == null || !code.equals(form.get("captcha"))) {
@@ -210,16 +212,14 @@ public class StubServer {
         Map<String, Object> answer = new LinkedHashMap<>();
         try {
             Object data;
-            if (path.equals("sms/sendcode")) {
-                data = sendCode(ex, form);
-            } else if (open.containsKey(path)) {
-                data = open.get(path).handle(null, form);
+            if (open.containsKey(path)) {
+                data = open.get(path).handle(ex, null, form);
             } else {
                 Driver driver = driverOf(ex);
                 if (!signedIn.containsKey(path)) {
                     throw new Reply(404, "no such endpoint: " + path);
                 }
-                data = signedIn.get(path).handle(driver, form);
+                data = signedIn.get(path).handle(ex, driver, form);
             }
             answer.put("code", SUCCESS);
             answer.put("msg", "success");
