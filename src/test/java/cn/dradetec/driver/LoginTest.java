@@ -42,6 +42,7 @@ public class LoginTest {
 
     @Before
     public void openLogin() throws Exception {
+        TestHost.freshInstall();
         server = TestHost.server();
         SPUtils.getInstance("guide").put("first_open", false);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

@@ -7,6 +7,7 @@ import cn.dradetec.driver.ui.main.activity.WelcomeActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import static cn.dradetec.driver.TestHost.type;
 /** Job 1: the launcher routes a driver by first run and login state; what a driver sees with no server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Before
+    public void freshInstall() {
+        TestHost.freshInstall();
+    }
 
     @Test
     public void anUnreachableServerIsReportedAsANetworkFailure() throws Exception {

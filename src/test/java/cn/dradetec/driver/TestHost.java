@@ -31,6 +31,15 @@ public final class TestHost {
     private TestHost() {
     }
 
+    /**
+     * as after a fresh install: SPUtils keeps its SharedPreferences in a static across the tests of one JVM,
+     * where Robolectric gives each test a new app
+     */
+    public static void freshInstall() {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance("guide").clear();
+    }
+
     /** the server stand-in (one per test JVM), with the app's base_host pointed at it */
     public static synchronized StubServer server() throws Exception {
         if (server == null) {
