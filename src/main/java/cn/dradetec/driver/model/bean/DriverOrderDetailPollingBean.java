@@ -163,67 +163,13 @@ public class DriverOrderDetailPollingBean {
         }
     }
 
-    public static class DrivingSteps {
-
-        private String polyline;
-
-        public String getPolyline() {
-            return polyline;
-        }
+    public static class DrivingSteps extends Steps {
     }
 
-    public static class BicyclingSteps {
-
-        private String polyline;
-
-        public String getPolyline() {
-            return polyline;
-        }
+    public static class BicyclingSteps extends Steps {
     }
 
-    public static class PastSteps {
-
-        private StartPoint startPoint;
-        private EndPoint endPoint;
-        private List<Points> points;
-
-        public StartPoint getStartPoint() {
-            return startPoint;
-        }
-
-        public EndPoint getEndPoint() {
-            return endPoint;
-        }
-
-        public List<Points> getPoints() {
-            return points;
-        }
-
-        public static class StartPoint {
-
-            private String location;
-
-            public String getLocation() {
-                return location;
-            }
-        }
-
-        public static class EndPoint {
-
-            private String location;
-
-            public String getLocation() {
-                return location;
-            }
-        }
-
-        public static class Points {
-
-            private String location;
-
-            public String getLocation() {
-                return location;
-            }
-        }
+    /** the way driven so far: the same shape as the order's planned route */
+    public static class PastSteps extends DriverOrderDetailBean.Steps {
     }
 }
