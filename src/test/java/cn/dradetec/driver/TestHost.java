@@ -10,6 +10,7 @@ import android.widget.Toast;
 import cn.dradetec.driver.server.StubServer;
 import cn.dradetec.driver.ui.login.activity.LoginJtzActivity;
 import cn.dradetec.driver.ui.main.activity.MainActivity;
+import cn.dradetec.driver.ui.main.activity.WelcomeActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -78,6 +79,15 @@ public final class TestHost {
         click(login, R.id.deal_login);
         click(login, R.id.tv_login);
         return follow(login, MainActivity.class);
+    }
+
+    /** a driver with this mobile, logged in from a fresh install past the welcome screen: answers the main screen */
+    public static MainActivity loggedIn(String mobile) throws Exception {
+        freshInstall();
+        server();
+        SPUtils.getInstance("guide").put("first_open", false);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        return logIn(follow(welcome, LoginJtzActivity.class), mobile);
     }
 
     /** a tap, then what it posted runs (ButterKnife takes the next tap only after that) */

@@ -46,6 +46,10 @@ public class StubServer {
         /** the last position the app reported */
         public String lat;
         public String lng;
+        /** the driver's balance in yuan: grabbing checks it, withdrawals and recharges move it */
+        public double balance;
+        /** orders the driver finished or that were cancelled, newest first, shaped as HistoryBean.ListBean */
+        public final List<Map<String, Object>> history = new ArrayList<>();
 
         Driver(int id, String mobile) {
             this.id = id;
@@ -53,12 +57,12 @@ public class StubServer {
         }
     }
 
-    private interface Handler {
+    interface Handler {
         Object handle(HttpExchange ex, Driver driver, Map<String, String> form) throws Reply;
     }
 
     /** a refusal: answered in the envelope with its code and message */
-    private static class Reply extends Exception {
+    static class Reply extends Exception {
         final int code;
 
         Reply(int code, String msg) {
@@ -110,6 +114,16 @@ public class StubServer {
     /** the base URL the app's base_host setting takes */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/driver.php/v1/";
+    }
+
+    /** serves an endpoint that needs the driver's credential; the areas of the server register theirs here */
+    void signedIn(String path, Handler handler) {
+        signedIn.put(path.toLowerCase(), handler);
+    }
+
+    /** the driver with this mobile, once logged in */
+    public Driver driver(String mobile) {
+        return drivers.get(mobile);
     }
 
     /** the last SMS code sent to this mobile, as the SMS gateway would deliver it */
@@ -194,13 +208,13 @@ public class StubServer {
         return mobile;
     }
 
-    private static Map<String, Object> page(List<?> list) {
+    static Map<String, Object> page(List<?> list) {
         Map<String, Object> data = map("list", list);
         data.put("total", list.size());
         return data;
     }
 
-    private static Map<String, Object> map(String key, Object value) {
+    static Map<String, Object> map(String key, Object value) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put(key, value);
         return m;
