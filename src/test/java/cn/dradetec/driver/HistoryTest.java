@@ -1,0 +1,277 @@
+package cn.dradetec.driver;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.content.DialogInterface;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import cn.dradetec.driver.model.bean.HistoryBean;
+import cn.dradetec.driver.model.bean.WarrantyBean;
+import cn.dradetec.driver.server.StubServer;
+import cn.dradetec.driver.service.LocationService;
+import cn.dradetec.driver.ui.main.activity.MainActivity;
+import cn.dradetec.driver.ui.main.fragment.MainHomeDetailFragment;
+import cn.dradetec.driver.ui.main.fragment.RunOrderDetailFragment;
+import cn.dradetec.driver.ui.mine.fragment.HistoryFragment;
+import cn.dradetec.driver.ui.mine.fragment.HistoryListFragment;
+import cn.dradetec.driver.ui.mine.fragment.WarrantyFragment;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+
+import static cn.dradetec.driver.TestHost.await;
+import static cn.dradetec.driver.TestHost.click;
+import static cn.dradetec.driver.TestHost.shows;
+import static cn.dradetec.driver.TestHost.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 54-55: the order history (finished and cancelled orders, search, date filters, opening an order) and the
+ * insurance policies, both reached from the drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+
+    @Test
+    public void theHistoryListsFinishedAndCancelledOrdersAndOpensAnExpressOrder() throws Exception {
+        MainActivity main = TestHost.loggedIn("13800130001");
+        StubServer server = TestHost.server();
+        Map<String, Object> express = server.history.addOrder("13800130001", 0, "2026-03-01 09:00:00", "2026-03-01 11:00:00");
+        Map<String, Object> errand = server.history.addOrder("13800130001", 1, "2026-03-02 09:00:00", "2026-03-02 10:00:00");
+        Map<String, Object> cancelled = server.history.addOrder("13800130001", 0, "2026-03-03 09:00:00", null);
+
+        click(main, R.id.main_history_order);
+        HistoryFragment history = top(main, HistoryFragment.class);
+        View finished = orders(history, 0, errand.get("order_number"), express.get("order_number"));
+        View row = item(finished, 0);
+        assertTrue(shows(row, "跑腿订单") && shows(row, "帮我送") && shows(row, "2026-03-02 10:00:00"));
+
+        tab(history, 1);
+        orders(history, 1, cancelled.get("order_number"));
+
+        tab(history, 0);
+        item(finished, 1).performClick();
+        top(main, MainHomeDetailFragment.class);
+        await("the express order's detail", () -> asked(server, express));
+    }
+
+    @Test
+    public void theFilterSearchesAndNarrowsByOrderAndCompletionDays() throws Exception {
+        MainActivity main = TestHost.loggedIn("13800130002");
+        StubServer server = TestHost.server();
+        Object first = server.history.addOrder("13800130002", 0, "2026-03-01 09:00:00", "2026-03-04 11:00:00").get("order_number");
+        Map<String, Object> errand = server.history.addOrder("13800130002", 1, "2026-03-02 09:00:00", "2026-03-02 10:00:00");
+        Object second = errand.get("order_number");
+        Object third = server.history.addOrder("13800130002", 0, "2026-03-03 09:00:00", "2026-03-03 10:00:00").get("order_number");
+        click(main, R.id.main_history_order);
+        HistoryFragment history = top(main, HistoryFragment.class);
+        orders(history, 0, third, second, first);
+
+        // orders placed 2026-03-02 and later, finished up to 2026-03-03
+        openFilter(history);
+        pickDay(main, R.id.history_start_time_one, 2026, 3, 2);
+        pickDay(main, R.id.history_end_time_two, 2026, 3, 3);
+        assertEquals("2026-03-02", text(main.getWindow().getDecorView(), R.id.history_start_time_one));
+        click(main, R.id.history_img_ok);
+        orders(history, 0, third, second);
+
+        // orders placed up to 2026-03-01, finished from 2026-03-04
+        openFilter(history);
+        click(main, R.id.history_rest);
+        pickDay(main, R.id.history_start_time_two, 2026, 3, 1);
+        pickDay(main, R.id.history_end_time_one, 2026, 3, 4);
+        click(main, R.id.history_img_ok);
+        orders(history, 0, first);
+
+        // the receiver's name finds the errand order, which opens in the errand screen (on the driver's position)
+        locate(main);
+        openFilter(history);
+        click(main, R.id.history_rest);
+        ((EditText) main.findViewById(R.id.history_img)).setText(String.valueOf(errand.get("receiver_name")));
+        click(main, R.id.history_img_ok);
+        item(orders(history, 0, second), 0).performClick();
+        top(main, RunOrderDetailFragment.class);
+        await("the errand order's detail", () -> asked(server, errand));
+    }
+
+    @Test
+    public void theHistoryPagesTenAtATimeAndSaysWhenItIsEmpty() throws Exception {
+        MainActivity main = TestHost.loggedIn("13800130003");
+        StubServer server = TestHost.server();
+        List<Object> numbers = new ArrayList<>();
+        for (int day = 1; day <= 12; day++) {
+            String time = String.format("2026-04-%02d 10:00:00", day);
+            numbers.add(0, server.history.addOrder("13800130003", day % 2, time, time).get("order_number"));
+        }
+        click(main, R.id.main_history_order);
+        HistoryFragment history = top(main, HistoryFragment.class);
+        View list = orders(history, 0, numbers.subList(0, 10).toArray());
+        ((SmartRefreshLayout) list.findViewById(R.id.history_home)).autoLoadMore();
+        orders(history, 0, numbers.toArray());
+
+        tab(history, 1);
+        await("the empty note", () -> shows(listOf(history, 1).getView(), "暂无历史订单"));
+    }
+
+    @Test
+    public void thePoliciesOfTheDriversOrdersAreSearchedAndFilteredByDays() throws Exception {
+        MainActivity main = TestHost.loggedIn("13800130004");
+        StubServer server = TestHost.server();
+        long now = System.currentTimeMillis();
+        String[] policy = new String[4];
+        int[] daysAgo = {40, 20, 5, 1};
+        for (int i = 0; i < 4; i++) {
+            Map<String, Object> order = server.history.addOrder("13800130004", 0, "2026-03-01 09:00:00", "2026-03-01 11:00:00");
+            policy[i] = server.history.addPolicy("13800130004", String.valueOf(order.get("id")), now - TimeUnit.DAYS.toMillis(daysAgo[i]));
+        }
+
+        click(main, R.id.main_warranty);
+        WarrantyFragment warranty = top(main, WarrantyFragment.class);
+        policies(warranty, policy[3], policy[2], policy[1], policy[0]);
+
+        EditText search = warranty.getView().findViewById(R.id.warranty_num);
+        search.setText(policy[1]);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        policies(warranty, policy[1]);
+
+        search.setText("");
+        filterDays(main, R.id.popup_three_day);
+        policies(warranty, policy[3]);
+        filterDays(main, R.id.popup_seven_day);
+        policies(warranty, policy[3], policy[2]);
+        filterDays(main, R.id.popup_thirty_day);
+        policies(warranty, policy[3], policy[2], policy[1]);
+    }
+
+    @Test
+    public void aDriverWithoutPoliciesSeesTheEmptyNote() throws Exception {
+        MainActivity main = TestHost.loggedIn("13800130005");
+        click(main, R.id.main_warranty);
+        WarrantyFragment warranty = top(main, WarrantyFragment.class);
+        await("the empty note", () -> shows(warranty.getView(), "暂无保单记录"));
+    }
+
+    /** whether the server was asked for the detail of this order */
+    private static boolean asked(StubServer server, Map<String, Object> order) {
+        return server.log().stream().anyMatch(line -> line.startsWith("home/orderdetail {order_id=" + order.get("id") + "}"));
+    }
+
+    /** taps a tab of the history: 0 finished, 1 cancelled */
+    private static void tab(HistoryFragment history, int position) {
+        history.getView().<TabLayout>findViewById(R.id.history_tab).getTabAt(position).select();
+    }
+
+    /** the location service the main screen starts runs, with the app allowed to locate, and the device gets a GPS fix */
+    private static void locate(MainActivity main) throws InterruptedException {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        fix.setAccuracy(5);
+        await("the driver's position", () -> {
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(locations).simulateLocation(fix);
+            return !SPUtils.getInstance().getString("latitude").isEmpty();
+        });
+    }
+
+    /** taps the filter button of the history's title bar */
+    private static void openFilter(HistoryFragment history) {
+        ((ViewGroup) history.getView().findViewById(R.id.title_bar_view)).getChildAt(2).performClick();
+    }
+
+    /** the fragment of this class once it is on top of the main screen's stack */
+    private static <F> F top(MainActivity main, Class<F> type) throws InterruptedException {
+        await(type.getSimpleName() + " on top", () -> type.isInstance(main.getTopFragment()));
+        return type.cast(main.getTopFragment());
+    }
+
+    /** the list of a history tab (0 finished, 1 cancelled) */
+    private static Fragment listOf(HistoryFragment history, int status) {
+        for (Fragment f : history.getChildFragmentManager().getFragments()) {
+            if (f instanceof HistoryListFragment && f.getArguments().getInt("orderStatus") == status) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** the list of a history tab once it holds these orders (by number), top to bottom */
+    private static View orders(HistoryFragment history, int status, Object... numbers) throws InterruptedException {
+        await(Arrays.toString(numbers) + " in tab " + status, () -> {
+            Fragment list = listOf(history, status);
+            return list != null && list.isResumed() && Arrays.asList(numbers).equals(
+                    shown(list.getView(), item -> ((HistoryBean.ListBean) item).getOrder_number()));
+        });
+        return listOf(history, status).getView();
+    }
+
+    /** what each item of the list under this view holds, or nothing while the list is hidden */
+    private static List<Object> shown(View root, Function<Object, Object> what) {
+        RecyclerView rv = root.findViewById(R.id.view_main);
+        List<Object> shown = new ArrayList<>();
+        if (rv.getVisibility() == View.VISIBLE && rv.getAdapter() != null) {
+            for (Object item : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+                shown.add(what.apply(item));
+            }
+        }
+        return shown;
+    }
+
+    /** the row at this place in the list, scrolled into view */
+    private static View item(View list, int position) throws InterruptedException {
+        RecyclerView rv = list.findViewById(R.id.view_main);
+        rv.scrollToPosition(position);
+        await("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** the policy list once it holds these policies (by number), top to bottom */
+    private static void policies(WarrantyFragment warranty, Object... numbers) throws InterruptedException {
+        await(Arrays.toString(numbers) + " in the policies", () -> Arrays.asList(numbers).equals(
+                shown(warranty.getView(), item -> ((WarrantyBean.ListBean) item).getInsurance_id())));
+    }
+
+    /** taps a date of the history filter and picks a day in the date picker it opens */
+    private static void pickDay(MainActivity main, int field, int year, int month, int day) {
+        main.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** opens the policy list's day filter and taps one of its choices */
+    private static void filterDays(MainActivity main, int choice) {
+        click(main, R.id.warran_filter);
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(choice).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
