@@ -3,9 +3,9 @@ package cn.dradetec.driver;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
-import android.content.DialogInterface;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -60,15 +60,15 @@ public class HistoryTest {
     public void theHistoryListsFinishedAndCancelledOrdersAndOpensAnExpressOrder() throws Exception {
         MainActivity main = TestHost.loggedIn("13800130001");
         StubServer server = TestHost.server();
-        Map<String, Object> express = server.history.addOrder("13800130001", 0, "2026-03-01 09:00:00", "2026-03-01 11:00:00");
-        Map<String, Object> errand = server.history.addOrder("13800130001", 1, "2026-03-02 09:00:00", "2026-03-02 10:00:00");
-        Map<String, Object> cancelled = server.history.addOrder("13800130001", 0, "2026-03-03 09:00:00", null);
+        Map<String, Object> express = server.history.addOrder("13800130001", 0, "2024-03-01 09:00:00", "2024-03-01 11:00:00");
+        Map<String, Object> errand = server.history.addOrder("13800130001", 1, "2024-03-02 09:00:00", "2024-03-02 10:00:00");
+        Map<String, Object> cancelled = server.history.addOrder("13800130001", 0, "2024-03-03 09:00:00", null);
 
         click(main, R.id.main_history_order);
         HistoryFragment history = top(main, HistoryFragment.class);
         View finished = orders(history, 0, errand.get("order_number"), express.get("order_number"));
         View row = item(finished, 0);
-        assertTrue(shows(row, "跑腿订单") && shows(row, "帮我送") && shows(row, "2026-03-02 10:00:00"));
+        assertTrue(shows(row, "跑腿订单") && shows(row, "帮我送") && shows(row, "2024-03-02 10:00:00"));
 
         tab(history, 1);
         orders(history, 1, cancelled.get("order_number"));
@@ -83,27 +83,27 @@ public class HistoryTest {
     public void theFilterSearchesAndNarrowsByOrderAndCompletionDays() throws Exception {
         MainActivity main = TestHost.loggedIn("13800130002");
         StubServer server = TestHost.server();
-        Object first = server.history.addOrder("13800130002", 0, "2026-03-01 09:00:00", "2026-03-04 11:00:00").get("order_number");
-        Map<String, Object> errand = server.history.addOrder("13800130002", 1, "2026-03-02 09:00:00", "2026-03-02 10:00:00");
+        Object first = server.history.addOrder("13800130002", 0, "2024-03-01 09:00:00", "2024-03-04 11:00:00").get("order_number");
+        Map<String, Object> errand = server.history.addOrder("13800130002", 1, "2024-03-02 09:00:00", "2024-03-02 10:00:00");
         Object second = errand.get("order_number");
-        Object third = server.history.addOrder("13800130002", 0, "2026-03-03 09:00:00", "2026-03-03 10:00:00").get("order_number");
+        Object third = server.history.addOrder("13800130002", 0, "2024-03-03 09:00:00", "2024-03-03 10:00:00").get("order_number");
         click(main, R.id.main_history_order);
         HistoryFragment history = top(main, HistoryFragment.class);
         orders(history, 0, third, second, first);
 
-        // orders placed 2026-03-02 and later, finished up to 2026-03-03
+        // orders placed 2024-03-02 and later, finished up to 2024-03-03
         openFilter(history);
-        pickDay(main, R.id.history_start_time_one, 2026, 3, 2);
-        pickDay(main, R.id.history_end_time_two, 2026, 3, 3);
-        assertEquals("2026-03-02", text(main.getWindow().getDecorView(), R.id.history_start_time_one));
+        pickDay(main, R.id.history_start_time_one, 2024, 3, 2);
+        pickDay(main, R.id.history_end_time_two, 2024, 3, 3);
+        assertEquals("2024-03-02", text(main.getWindow().getDecorView(), R.id.history_start_time_one));
         click(main, R.id.history_img_ok);
         orders(history, 0, third, second);
 
-        // orders placed up to 2026-03-01, finished from 2026-03-04
+        // orders placed up to 2024-03-01, finished from 2024-03-04
         openFilter(history);
         click(main, R.id.history_rest);
-        pickDay(main, R.id.history_start_time_two, 2026, 3, 1);
-        pickDay(main, R.id.history_end_time_one, 2026, 3, 4);
+        pickDay(main, R.id.history_start_time_two, 2024, 3, 1);
+        pickDay(main, R.id.history_end_time_one, 2024, 3, 4);
         click(main, R.id.history_img_ok);
         orders(history, 0, first);
 
@@ -124,7 +124,7 @@ public class HistoryTest {
         StubServer server = TestHost.server();
         List<Object> numbers = new ArrayList<>();
         for (int day = 1; day <= 12; day++) {
-            String time = String.format("2026-04-%02d 10:00:00", day);
+            String time = String.format("2024-04-%02d 10:00:00", day);
             numbers.add(0, server.history.addOrder("13800130003", day % 2, time, time).get("order_number"));
         }
         click(main, R.id.main_history_order);
@@ -145,7 +145,7 @@ public class HistoryTest {
         String[] policy = new String[4];
         int[] daysAgo = {40, 20, 5, 1};
         for (int i = 0; i < 4; i++) {
-            Map<String, Object> order = server.history.addOrder("13800130004", 0, "2026-03-01 09:00:00", "2026-03-01 11:00:00");
+            Map<String, Object> order = server.history.addOrder("13800130004", 0, "2024-03-01 09:00:00", "2024-03-01 11:00:00");
             policy[i] = server.history.addPolicy("13800130004", String.valueOf(order.get("id")), now - TimeUnit.DAYS.toMillis(daysAgo[i]));
         }
 
