@@ -5,9 +5,11 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.location.Location;
+import android.os.Bundle;
 import android.location.LocationManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,9 +76,7 @@ public class HistoryTest {
         orders(history, 1, cancelled.get("order_number"));
 
         tab(history, 0);
-        item(finished, 1).performClick();
-        top(main, MainHomeDetailFragment.class);
-        await("the express order's detail", () -> asked(server, express));
+        opens(main, item(finished, 1), MainHomeDetailFragment.class, express);
     }
 
     @Test
@@ -113,9 +113,7 @@ public class HistoryTest {
         click(main, R.id.history_rest);
         ((EditText) main.findViewById(R.id.history_img)).setText(String.valueOf(errand.get("receiver_name")));
         click(main, R.id.history_img_ok);
-        item(orders(history, 0, second), 0).performClick();
-        top(main, RunOrderDetailFragment.class);
-        await("the errand order's detail", () -> asked(server, errand));
+        opens(main, item(orders(history, 0, second), 0), RunOrderDetailFragment.class, errand);
     }
 
     @Test
@@ -175,9 +173,24 @@ public class HistoryTest {
         await("the empty note", () -> shows(warranty.getView(), "暂无保单记录"));
     }
 
-    /** whether the server was asked for the detail of this order */
-    private static boolean asked(StubServer server, Map<String, Object> order) {
-        return server.log().stream().anyMatch(line -> line.startsWith("home/orderdetail {order_id=" + order.get("id") + "}"));
+    /**
+     * taps a row of the history: the screen of this kind opens for its order and asks the server for it (the detail
+     * screens go back by themselves when the server refuses)
+     */
+    private static void opens(MainActivity main, View row, Class<?> screen, Map<String, Object> order) throws Exception {
+        List<Fragment> opened = new ArrayList<>();
+        main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                opened.add(f);
+            }
+        }, false);
+        row.performClick();
+        await(screen.getSimpleName() + " for order " + order.get("id"), () -> opened.stream().anyMatch(
+                f -> screen.isInstance(f) && order.get("id").equals(f.getArguments().getString("orderId"))));
+        StubServer server = TestHost.server();
+        await("the order's detail", () -> server.log().stream()
+                .anyMatch(line -> line.startsWith("home/orderdetail {order_id=" + order.get("id") + "}")));
     }
 
     /** taps a tab of the history: 0 finished, 1 cancelled */
