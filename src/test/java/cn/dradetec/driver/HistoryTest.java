@@ -18,6 +18,7 @@ import android.widget.EditText;
 
 import cn.dradetec.driver.model.bean.HistoryBean;
 import cn.dradetec.driver.model.bean.WarrantyBean;
+import cn.dradetec.driver.server.History;
 import cn.dradetec.driver.server.StubServer;
 import cn.dradetec.driver.service.LocationService;
 import cn.dradetec.driver.ui.main.activity.MainActivity;
@@ -42,7 +43,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 import static cn.dradetec.driver.TestHost.await;
@@ -60,11 +60,12 @@ public class HistoryTest {
 
     @Test
     public void theHistoryListsFinishedAndCancelledOrdersAndOpensAnExpressOrder() throws Exception {
-        MainActivity main = TestHost.loggedIn("13800130001");
-        StubServer server = TestHost.server();
-        Map<String, Object> express = server.history.addOrder("13800130001", 0, "2024-03-01 09:00:00", "2024-03-01 11:00:00");
-        Map<String, Object> errand = server.history.addOrder("13800130001", 1, "2024-03-02 09:00:00", "2024-03-02 10:00:00");
-        Map<String, Object> cancelled = server.history.addOrder("13800130001", 0, "2024-03-03 09:00:00", null);
+        String mobile = "13800130001";
+        MainActivity main = TestHost.loggedIn(mobile);
+        History orders = TestHost.server().history;
+        Map<String, Object> express = orders.addOrder(mobile, 0, "2024-03-01 09:00:00", "2024-03-01 11:00:00");
+        Map<String, Object> errand = orders.addOrder(mobile, 1, "2024-03-02 09:00:00", "2024-03-02 10:00:00");
+        Map<String, Object> cancelled = orders.addOrder(mobile, 0, "2024-03-03 09:00:00", null);
 
         click(main, R.id.main_history_order);
         HistoryFragment history = top(main, HistoryFragment.class);
@@ -81,12 +82,13 @@ public class HistoryTest {
 
     @Test
     public void theFilterSearchesAndNarrowsByOrderAndCompletionDays() throws Exception {
-        MainActivity main = TestHost.loggedIn("13800130002");
-        StubServer server = TestHost.server();
-        Object first = server.history.addOrder("13800130002", 0, "2024-03-01 09:00:00", "2024-03-04 11:00:00").get("order_number");
-        Map<String, Object> errand = server.history.addOrder("13800130002", 1, "2024-03-02 09:00:00", "2024-03-02 10:00:00");
+        String mobile = "13800130002";
+        MainActivity main = TestHost.loggedIn(mobile);
+        History orders = TestHost.server().history;
+        Object first = orders.addOrder(mobile, 0, "2024-03-01 09:00:00", "2024-03-04 11:00:00").get("order_number");
+        Map<String, Object> errand = orders.addOrder(mobile, 1, "2024-03-02 09:00:00", "2024-03-02 10:00:00");
         Object second = errand.get("order_number");
-        Object third = server.history.addOrder("13800130002", 0, "2024-03-03 09:00:00", "2024-03-03 10:00:00").get("order_number");
+        Object third = orders.addOrder(mobile, 0, "2024-03-03 09:00:00", "2024-03-03 10:00:00").get("order_number");
         click(main, R.id.main_history_order);
         HistoryFragment history = top(main, HistoryFragment.class);
         orders(history, 0, third, second, first);
@@ -118,12 +120,12 @@ public class HistoryTest {
 
     @Test
     public void theHistoryPagesTenAtATimeAndSaysWhenItIsEmpty() throws Exception {
-        MainActivity main = TestHost.loggedIn("13800130003");
-        StubServer server = TestHost.server();
+        String mobile = "13800130003";
+        MainActivity main = TestHost.loggedIn(mobile);
         List<Object> numbers = new ArrayList<>();
         for (int day = 1; day <= 12; day++) {
             String time = String.format("2024-04-%02d 10:00:00", day);
-            numbers.add(0, server.history.addOrder("13800130003", day % 2, time, time).get("order_number"));
+            numbers.add(0, TestHost.server().history.addOrder(mobile, day % 2, time, time).get("order_number"));
         }
         click(main, R.id.main_history_order);
         HistoryFragment history = top(main, HistoryFragment.class);
@@ -137,14 +139,14 @@ public class HistoryTest {
 
     @Test
     public void thePoliciesOfTheDriversOrdersAreSearchedAndFilteredByDays() throws Exception {
-        MainActivity main = TestHost.loggedIn("13800130004");
-        StubServer server = TestHost.server();
-        long now = System.currentTimeMillis();
+        String mobile = "13800130004";
+        MainActivity main = TestHost.loggedIn(mobile);
+        History orders = TestHost.server().history;
         String[] policy = new String[4];
         int[] daysAgo = {40, 20, 5, 1};
         for (int i = 0; i < 4; i++) {
-            Map<String, Object> order = server.history.addOrder("13800130004", 0, "2024-03-01 09:00:00", "2024-03-01 11:00:00");
-            policy[i] = server.history.addPolicy("13800130004", String.valueOf(order.get("id")), now - TimeUnit.DAYS.toMillis(daysAgo[i]));
+            Object order = orders.addOrder(mobile, 0, "2024-03-01 09:00:00", "2024-03-01 11:00:00").get("id");
+            policy[i] = orders.addPolicy(mobile, (String) order, daysAgo[i]);
         }
 
         click(main, R.id.main_warranty);
@@ -177,9 +179,11 @@ public class HistoryTest {
      * taps a row of the history: the screen of this kind opens for its order and asks the server for it (the detail
      * screens go back by themselves when the server refuses)
      */
-    private static void opens(MainActivity main, View row, Class<?> screen, Map<String, Object> order) throws Exception {
+    private static void opens(MainActivity main, View row, Class<?> screen, Map<String, Object> order)
+            throws Exception {
         List<Fragment> opened = new ArrayList<>();
-        main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        FragmentManager fragments = main.getSupportFragmentManager();
+        fragments.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
                 opened.add(f);
@@ -198,9 +202,10 @@ public class HistoryTest {
         history.getView().<TabLayout>findViewById(R.id.history_tab).getTabAt(position).select();
     }
 
-    /** the location service the main screen starts runs, with the app allowed to locate, and the device gets a GPS fix */
+    /** the location service the main screen starts runs, allowed to locate, and the device gets a GPS fix */
     private static void locate(MainActivity main) throws InterruptedException {
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
@@ -284,7 +289,8 @@ public class HistoryTest {
     /** opens the policy list's day filter and taps one of its choices */
     private static void filterDays(MainActivity main, int choice) {
         click(main, R.id.warran_filter);
-        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(choice).performClick();
+        View days = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        days.findViewById(choice).performClick();
         ShadowLooper.idleMainLooper();
     }
 }

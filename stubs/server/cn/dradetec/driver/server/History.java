@@ -54,12 +54,12 @@ public class History {
         return order;
     }
 
-    /** adds an insurance policy for one of the driver's orders, taken out at insuredAt (ms); answers its number */
-    public String addPolicy(String mobile, String orderId, long insuredAt) {
+    /** adds an insurance policy for one of the driver's orders, taken out this many days ago; answers its number */
+    public String addPolicy(String mobile, String orderId, int daysAgo) {
         String number = "BD" + ids.incrementAndGet();
         Map<String, Object> policy = StubServer.map("insurance_id", number);
         policy.put("order_id", orderId);
-        policy.put("insurance_time", String.valueOf(TimeUnit.MILLISECONDS.toSeconds(insuredAt)));
+        policy.put("insurance_time", String.valueOf(now() - TimeUnit.DAYS.toSeconds(daysAgo)));
         policies.computeIfAbsent(server.driver(mobile).id, id -> new ArrayList<>()).add(0, policy);
         return number;
     }
@@ -83,8 +83,7 @@ public class History {
 
     private List<Map<String, Object>> policies(StubServer.Driver driver, Map<String, String> form) {
         String time = form.getOrDefault("time", "");
-        long since = time.isEmpty() ? 0
-                : TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - TimeUnit.DAYS.toSeconds(POLICY_DAYS[Integer.parseInt(time)]);
+        long since = time.isEmpty() ? 0 : now() - TimeUnit.DAYS.toSeconds(POLICY_DAYS[Integer.parseInt(time)]);
         String search = form.getOrDefault("search", "");
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> policy : policies.getOrDefault(driver.id, new ArrayList<>())) {
@@ -116,6 +115,11 @@ public class History {
         }
         String day = time.length() < 10 ? "" : time.substring(0, 10);
         return !day.isEmpty() && (!hasStart || day.compareTo(startDay) >= 0) && (!hasEnd || day.compareTo(endDay) <= 0);
+    }
+
+    /** the time in seconds, as the policies keep it */
+    private static long now() {
+        return TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
     }
 
     private static String text(Object value) {
