@@ -11,6 +11,7 @@ public class RongIMClient {
         enum ConnectionStatus {
             NETWORK_UNAVAILABLE("Network is unavailable."),
             CONNECTING("Connecting"),
+            CONNECTED("Connect Success."),
             DISCONNECTED("Disconnected"),
             KICKED_OFFLINE_BY_OTHER_CLIENT("Login on the other device, and be kicked offline."),
             TOKEN_INCORRECT("Token incorrect.");

@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import io.rong.imkit.RongIM;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -174,7 +176,7 @@ public class StubServer {
         Map<String, Object> data = map("token", driver.token);
         data.put("driverid", driver.id);
         data.put("lieying_tid", driver.terminalId);
-        data.put("ryToken", "");
+        data.put("ryToken", RongIM.token(String.valueOf(driver.id)));
         data.put("avatar", driver.avatar);
         data.put("name", driver.name);
         data.put("idcard", driver.idcard);
