@@ -100,11 +100,16 @@ public class BackgroundTest {
     }
 
     @Test
-    public void anIMOrderEventOpensItsPopupAndANotificationTapOpensTheApp() throws Exception {
+    public void anIMOrderEventOpensItsPopupOnceAndANotificationTapOpensTheApp() throws Exception {
         driver("13800140003");
         String dispatched = order(60005, 7101);
         im(dispatched);
         assertPopup(SendOrderDialog.class, dispatched);
+        im(dispatched);
+        assertNull(nextStarted());
+        String order = order(40001, 7101);
+        im(order);
+        assertPopup(CommonDialog.class, order);
 
         app.sendBroadcast(new Intent(io.rong.push.notification.PushMessageReceiver.ACTION_CLICKED).setPackage(app.getPackageName()));
         ShadowLooper.idleMainLooper();
@@ -144,18 +149,15 @@ public class BackgroundTest {
         jpush(JPushMessageReceiver.TYPE_NOTIFICATION_OPENED, "notificationExtras", order);
         assertPopup(CommonDialog.class, order);
 
-        // in the background a new order rings but opens nothing; a tap brings the main screen back with the order and
-        // its popup, and IM then brings that order no more
+        // in the background a new order rings but opens nothing, by push or IM; a tap brings the main screen back with
+        // the order and its popup, and IM then brings that order no more
         pressHome();
         jpush(JPushMessageReceiver.TYPE_MESSAGE, "message", order(40001, 7203));
         assertEquals(Collections.singletonList(R.raw.neworder), played());
+        im(order(40001, 7204));
         assertNull(nextStarted());
         String dispatched = order(60005, 7202);
-        jpush(JPushMessageReceiver.TYPE_NOTIFICATION_OPENED, "notificationExtras", dispatched);
-        Intent back = nextStarted();
-        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals(7202, back.getIntExtra("orderId", 0));
-        Robolectric.buildActivity(MainActivity.class, back).setup();
+        assertEquals(7202, tapToTheMainScreen(dispatched).getIntExtra("orderId", 0));
         assertPopup(SendOrderDialog.class, dispatched);
         setAside();
         im(dispatched);
@@ -163,11 +165,7 @@ public class BackgroundTest {
 
         // with no screen left: the main screen opens with the event and its popup
         closeApp();
-        jpush(JPushMessageReceiver.TYPE_NOTIFICATION_OPENED, "notificationExtras", order);
-        Intent open = nextStarted();
-        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(40001, open.getIntExtra("eventId", 0));
-        Robolectric.buildActivity(MainActivity.class, open).setup();
+        assertEquals(40001, tapToTheMainScreen(order).getIntExtra("eventId", 0));
         assertPopup(CommonDialog.class, order);
     }
 
@@ -182,24 +180,6 @@ public class BackgroundTest {
         assertNull(nextStarted());
     }
 
-    @Test
-    public void imEventsComeOnceAndNotInTheBackground() throws Exception {
-        driver("13800140006");
-        String order = order(40001, 7401);
-        im(order);
-        assertPopup(CommonDialog.class, order);
-        im(order);
-        assertNull(nextStarted());
-        String dispatched = order(60005, 7401);
-        im(dispatched);
-        assertPopup(SendOrderDialog.class, dispatched);
-
-        pressHome();
-        String another = order(40001, 7402);
-        im(another);
-        assertNull(nextStarted());
-    }
-
     private static String order(int code, int id) {
         return "{\"code\":" + code + ",\"data\":{\"id\":" + id + ",\"delivery_spec\":\"30分钟\",\"price\":\"12.00\"}}";
     }
@@ -209,6 +189,15 @@ public class BackgroundTest {
         app.sendBroadcast(new Intent(JPushMessageReceiver.ACTION).setPackage(app.getPackageName())
                 .putExtra(JPushMessageReceiver.EXTRA_TYPE, type).putExtra(key, value));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** a tap on a push notification while no screen is in front: the main screen it starts, now shown */
+    private Intent tapToTheMainScreen(String extras) {
+        jpush(JPushMessageReceiver.TYPE_NOTIFICATION_OPENED, "notificationExtras", extras);
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        return main;
     }
 
     /** the IM service brings the driver a text message carrying this order event */
