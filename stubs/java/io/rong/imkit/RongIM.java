@@ -2,7 +2,7 @@
 // The app's server gets a user's token with token(userId), as it would from the IM server. connect answers on the
 // main looper as the SDK does: a token the IM server issued connects (CONNECTING -> CONNECTED, onSuccess(userId)); an
 // empty or unknown one is TOKEN_INCORRECT (onTokenIncorrect). deliver(message) hands a message to the app's receive
-// listener while it is connected, as the service would on arrival; logout disconnects.
+// listener while it is connected, as the service would on arrival; init (at the app's start) and logout disconnect.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class RongIM {
     }
 
     public static void init(Context context, String appKey, boolean enablePush) {
-        // nothing to set up: no IM server is reached
+        connected = false;
     }
 
     public static void setConnectionStatusListener(RongIMClient.ConnectionStatusListener listener) {
