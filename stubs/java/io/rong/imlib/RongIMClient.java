@@ -9,7 +9,6 @@ public class RongIMClient {
         void onChanged(ConnectionStatus status);
 
         enum ConnectionStatus {
-            NETWORK_UNAVAILABLE("Network is unavailable."),
             CONNECTING("Connecting"),
             CONNECTED("Connect Success."),
             DISCONNECTED("Disconnected"),
