@@ -9,8 +9,8 @@ public class RongIMClient {
         void onChanged(ConnectionStatus status);
 
         enum ConnectionStatus {
-            NETWORK_UNAVAILABLE("Network is unavailable."),
             CONNECTING("Connecting"),
+            CONNECTED("Connect Success."),
             DISCONNECTED("Disconnected"),
             KICKED_OFFLINE_BY_OTHER_CLIENT("Login on the other device, and be kicked offline."),
             TOKEN_INCORRECT("Token incorrect.");
