@@ -34,7 +34,7 @@ public class StubServer {
     /** a driver's account */
     public static class Driver {
         public final int id;
-        public final String mobile;
+        public String mobile;
         public String token;
         public String name = "";
         public String idcard = "";
@@ -50,6 +50,14 @@ public class StubServer {
         public double balance;
         /** orders the driver finished or that were cancelled, newest first, shaped as HistoryBean.ListBean */
         public final List<Map<String, Object>> history = new ArrayList<>();
+        /** "1" male, "2" female, "0" not said; the age as typed; the emergency contact: login answers them back */
+        public String sex = "";
+        public String age = "";
+        public String contactName = "";
+        public String contactMobile = "";
+        /** the review of the runner and courier identities: 0 none, 1 under review, 2 passed, 3 rejected */
+        public int errandStatus;
+        public int deliverymanStatus;
 
         Driver(int id, String mobile) {
             this.id = id;
@@ -80,6 +88,7 @@ public class StubServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Driver> drivers = new ConcurrentHashMap<>();
     private final List<String> log = new ArrayList<>();
+    public final Profile profile = new Profile(this);
 
     public StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -126,6 +135,13 @@ public class StubServer {
         return drivers.get(mobile);
     }
 
+    /** binds the driver to another mobile: the driver is kept under the new one */
+    void rebind(Driver driver, String mobile) {
+        drivers.remove(driver.mobile);
+        driver.mobile = mobile;
+        drivers.put(mobile, driver);
+    }
+
     /** the last SMS code sent to this mobile, as the SMS gateway would deliver it */
     public String lastCode(String mobile) {
         return smsCodes.get(mobile);
@@ -163,11 +179,7 @@ public class StubServer {
 
     private Object mobileLogin(HttpExchange ex, Driver none, Map<String, String> form) throws Reply {
         String mobile = validMobile(form.get("mobile"));
-        String code = smsCodes.get(mobile);
-        if (code == null || !code.equals(form.get("captcha"))) {
-            throw new Reply(40002, "验证码错误");
-        }
-        smsCodes.remove(mobile);
+        useCode(mobile, form.get("captcha"));
         Driver driver = drivers.computeIfAbsent(mobile, m -> new Driver(1000 + drivers.size() + 1, m));
         driver.token = new BigInteger(64, random).toString(16);
         log("login " + mobile + " as driver " + driver.id);
@@ -179,29 +191,36 @@ public class StubServer {
         data.put("name", driver.name);
         data.put("idcard", driver.idcard);
         data.put("mobile", driver.mobile);
-        data.put("sex", "");
-        data.put("age", "");
+        data.put("sex", driver.sex);
+        data.put("age", driver.age);
         data.put("isWork", driver.isWork);
         data.put("alias", "driver" + driver.id);
-        data.put("contact_mobile", "");
-        data.put("contact_name", "");
+        data.put("contact_mobile", driver.contactMobile);
+        data.put("contact_name", driver.contactName);
         data.put("auth_status", String.valueOf(driver.authStatus));
         data.put("haveDealPassword", false);
         return data;
     }
 
+    /** takes the SMS code last sent to this mobile; any other code is refused */
+    void useCode(String mobile, String code) throws Reply {
+        if (code == null || !smsCodes.remove(mobile, code)) {
+            throw new Reply(40002, "验证码错误");
+        }
+    }
+
     private Object config(Driver driver) {
         Map<String, Object> data = map("rate", "1");
-        data.put("errand_status", driver.authStatus);
+        data.put("errand_status", driver.errandStatus);
         data.put("auth_status", String.valueOf(driver.authStatus));
-        data.put("deliveryman_status", String.valueOf(driver.authStatus));
+        data.put("deliveryman_status", String.valueOf(driver.deliverymanStatus));
         data.put("id_card", driver.idcard);
         data.put("name", driver.name);
         data.put("errand_part", "0");
         return data;
     }
 
-    private static String validMobile(String mobile) throws Reply {
+    static String validMobile(String mobile) throws Reply {
         if (mobile == null || !mobile.matches("1\\d{10}")) {
             throw new Reply(40001, "手机号格式不正确");
         }

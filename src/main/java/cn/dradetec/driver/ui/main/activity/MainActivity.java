@@ -38,7 +38,9 @@ import cn.dradetec.driver.ui.main.fragment.MainJtzFragment;
 import cn.dradetec.driver.ui.mine.fragment.AuthenticationIdentityFragment;
 import cn.dradetec.driver.ui.mine.fragment.HistoryFragment;
 import cn.dradetec.driver.ui.mine.fragment.PersFragment;
+import cn.dradetec.driver.ui.mine.fragment.RejectedFragment;
 import cn.dradetec.driver.ui.mine.fragment.RetuFragment;
+import cn.dradetec.driver.ui.mine.fragment.ReviewFragment;
 import cn.dradetec.driver.ui.mine.fragment.SettingFragment;
 import cn.dradetec.driver.ui.mine.fragment.VerifiedFragment;
 import cn.dradetec.driver.ui.mine.fragment.WarrantyFragment;
@@ -289,6 +291,10 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
         if (status == 1) {
             if ("2".equals(bean.getAuth_status())) {
                 startFragment(AuthenticationIdentityFragment.newInstance("2"));
+            } else if ("1".equals(bean.getAuth_status())) {
+                startFragment(ReviewFragment.newInstance());
+            } else if ("3".equals(bean.getAuth_status())) {
+                startFragment(RejectedFragment.newInstance());
             } else {
                 startFragment(VerifiedFragment.newInstance());
             }

@@ -135,6 +135,7 @@ public class SelectAgentFragment extends RootFragment<SelectAgentPresenter> impl
 
     @Override
     public void fetchCommitIdentityAuthSuccess() {
+        LoadingUtils.getInstance().closeLoading();
         start(AuthenticationIdentityFragment.newInstance(idType));
     }
 
@@ -154,6 +155,8 @@ public class SelectAgentFragment extends RootFragment<SelectAgentPresenter> impl
                     mPresenter.fetchRealAuth(name, idCard, frontImg, backImg, mobile, agent);
                 } else if (source == 2) {
                     mPresenter.fetchUpdateAgent(agent);
+                } else {
+                    mPresenter.fetchCommitIdentityAuth(authStatus, idType, agent);
                 }
                 break;
             default:

@@ -1,0 +1,503 @@
+package cn.dradetec.driver;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.dradetec.driver.server.StubServer;
+import cn.dradetec.driver.ui.login.activity.LoginJtzActivity;
+import cn.dradetec.driver.ui.login.activity.UserAgreementActivity;
+import cn.dradetec.driver.ui.main.activity.MainActivity;
+import cn.dradetec.driver.ui.mine.fragment.AuthenticationFragment;
+import cn.dradetec.driver.ui.mine.fragment.AuthenticationIdentityFragment;
+import cn.dradetec.driver.ui.mine.fragment.ContactFragment;
+import cn.dradetec.driver.ui.mine.fragment.PersFragment;
+import cn.dradetec.driver.ui.mine.fragment.RejectedFragment;
+import cn.dradetec.driver.ui.mine.fragment.RetuFragment;
+import cn.dradetec.driver.ui.mine.fragment.ReviewFragment;
+import cn.dradetec.driver.ui.mine.fragment.SelectAgentFragment;
+import cn.dradetec.driver.ui.mine.fragment.SelectIdentityFragment;
+import cn.dradetec.driver.ui.mine.fragment.SetrphoneFragment;
+import cn.dradetec.driver.ui.mine.fragment.SettingFragment;
+import cn.dradetec.driver.ui.mine.fragment.UrgentFragment;
+import cn.dradetec.driver.ui.mine.fragment.VerifiedFragment;
+import cn.dradetec.driver.ui.web.WebActivity;
+import cn.dradetec.driver.util.EnvUtil;
+import cn.dradetec.driver.util.TokenUtil;
+import cn.dradetec.driver.x5.X5WebView;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import static cn.dradetec.driver.TestHost.await;
+import static cn.dradetec.driver.TestHost.click;
+import static cn.dradetec.driver.TestHost.follow;
+import static cn.dradetec.driver.TestHost.shows;
+import static cn.dradetec.driver.TestHost.text;
+import static cn.dradetec.driver.TestHost.toastSays;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 41, 43-46, 48 and 50-53: profile, verification and settings, from the drawer and the settings page. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private StubServer server;
+    private MainActivity main;
+
+    @Test
+    public void personalInfoAndAvatarAreSavedAndTheDrawerFollows() throws Exception {
+        StubServer.Driver driver = logIn("13800120001");
+        PersFragment pers = open(R.id.main_mine_center, PersFragment.class);
+        assertEquals("修改", text(pers.getView(), R.id.pers_baocun));
+        tap(R.id.pers_baocun);
+        type(R.id.gers_text, "李四");
+        type(R.id.gers_age, "30");
+        tap(R.id.ll_mine_sex);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.fragment_pers_female).performClick();
+        tap(R.id.gers_user);
+        byte[] photo = pickPhoto();
+        compressed();
+        tap(R.id.pers_baocun);
+        await("the profile and the avatar", () -> "李四".equals(driver.name)
+                && driver.avatar.equals(SPUtils.getInstance().getString("head_icon")));
+        assertEquals("30", driver.age);
+        assertEquals("2", driver.sex);
+        assertArrayEquals(photo, server.profile.upload(driver.avatar));
+        assertEquals("修改", text(pers.getView(), R.id.pers_baocun));
+        assertEquals(driver.avatar, ReflectionHelpers.getField(main.findViewById(R.id.main_img).getTag(), "model"));
+
+        // kept by the server: the next login answers them back
+        logIn("13800120001");
+        pers = open(R.id.main_mine_center, PersFragment.class);
+        assertEquals("李四", text(pers.getView(), R.id.gers_text));
+        assertEquals("30", text(pers.getView(), R.id.gers_age));
+        assertEquals("女", text(pers.getView(), R.id.gers_gen));
+    }
+
+    @Test
+    public void personalInfoChecksItsInput() throws Exception {
+        StubServer.Driver driver = logIn("13800120002");
+        open(R.id.main_mine_center, PersFragment.class);
+        tap(R.id.pers_baocun);
+        type(R.id.gers_text, "");
+        tap(R.id.pers_baocun);
+        assertTrue(toastSays("姓名不能为空"));
+        type(R.id.gers_text, "王五");
+        type(R.id.gers_age, "");
+        tap(R.id.pers_baocun);
+        assertTrue(toastSays("年龄不能为空"));
+        type(R.id.gers_age, "17");
+        tap(R.id.pers_baocun);
+        assertTrue(toastSays("年龄必须大于18"));
+
+        type(R.id.gers_age, "18");
+        tap(R.id.pers_baocun);
+        await("the profile", () -> "王五".equals(driver.name));
+        assertEquals("18", driver.age);
+    }
+
+    @Test
+    public void realNameVerificationFromTheDrawer() throws Exception {
+        StubServer.Driver driver = logIn("13800120003");
+        server.profile.idCard("13800120003", "张三", "110101199001011234");
+        server.profile.addOperator("城东运营中心", 116.40, 39.90);
+        nearBy();
+        VerifiedFragment verified = open(R.id.main_identity, VerifiedFragment.class);
+        assertEquals("13800120003", text(verified.getView(), R.id.edt_phone_num));
+        tap(R.id.verified_img);
+        pickPhoto();
+        await("the card read", () -> "110101199001011234".equals(text(verified.getView(), R.id.fragment_verified_idcard)));
+        assertEquals("张三", text(verified.getView(), R.id.fragment_verified_name));
+        tap(R.id.verified_bg);
+        pickPhoto();
+        compressed();
+        await("the back of the card", () -> !verified.loadingPopupView.isShow());
+        tap(R.id.rounded_rectangle);
+        chooseOperator("城东运营中心");
+        await("the review page", () -> main.getTopFragment() instanceof AuthenticationIdentityFragment);
+        assertEquals(1, driver.authStatus);
+        assertEquals("张三", driver.name);
+        assertEquals("110101199001011234", driver.idcard);
+        assertEquals("城东运营中心", server.profile.operatorOf("13800120003"));
+    }
+
+    @Test
+    public void verificationChecksTheCardThePhoneAndTheOperator() throws Exception {
+        logIn("13800120004");
+        VerifiedFragment verified = open(R.id.main_identity, VerifiedFragment.class);
+        tap(R.id.rounded_rectangle);
+        assertTrue(toastSays("请重新上传身份证正面"));
+        tap(R.id.verified_img);
+        pickPhoto();
+        await("the reader's refusal", () -> toastSays("身份证识别失败，请重新上传"));
+
+        server.profile.idCard("13800120004", "赵六", "110101199202022345");
+        tap(R.id.verified_img);
+        pickPhoto();
+        await("the card read", () -> "赵六".equals(text(verified.getView(), R.id.fragment_verified_name)));
+        tap(R.id.rounded_rectangle);
+        assertTrue(toastSays("请重新上传身份证反面"));
+        tap(R.id.verified_bg);
+        pickPhoto();
+        compressed();
+        await("the back of the card", () -> !verified.loadingPopupView.isShow());
+        type(R.id.edt_phone_num, " ");
+        tap(R.id.rounded_rectangle);
+        assertTrue(toastSays("请输入手机号码"));
+
+        // far from every operator
+        SPUtils.getInstance().put("longitude", "87.60");
+        SPUtils.getInstance().put("latitude", "43.80");
+        type(R.id.edt_phone_num, "13800120004");
+        tap(R.id.rounded_rectangle);
+        await("the empty list", () -> main.getTopFragment() instanceof SelectAgentFragment
+                && shows(top().getView(), "暂无可用的运营商"));
+        assertEquals(View.GONE, top().getView().findViewById(R.id.select_agent_ok).getVisibility());
+
+        server.profile.addOperator("城北运营中心", 116.40, 40.00);
+        nearBy();
+        main.onBackPressed();
+        tap(R.id.rounded_rectangle);
+        await("the operators", () -> shows(top().getView(), "城北运营中心"));
+        tap(R.id.select_agent_ok);
+        assertTrue(toastSays("请选择运营商"));
+    }
+
+    @Test
+    public void aVerifiedDriverAppliesAgainAsRunnerThroughAnOperator() throws Exception {
+        StubServer.Driver driver = logIn("13800120005");
+        driver.authStatus = 2;
+        driver.errandStatus = 3;
+        server.profile.addOperator("城西运营中心", 116.30, 39.90);
+        nearBy();
+        AuthenticationIdentityFragment review = open(R.id.main_identity, AuthenticationIdentityFragment.class);
+        await("the rejection", () -> review.getView().findViewById(R.id.view_audit_failure).getVisibility() == View.VISIBLE);
+        tap(R.id.tv_resubmit_btn);
+        await("the identities", () -> main.getTopFragment() instanceof SelectIdentityFragment);
+        tap(R.id.runner_radiobtn);
+        tap(R.id.tv_next_btn);
+        chooseOperator("城西运营中心");
+        await("the review page", () -> main.getTopFragment() instanceof AuthenticationIdentityFragment
+                && top() != review);
+        assertEquals(1, driver.errandStatus);
+        assertEquals("城西运营中心", server.profile.operatorOf("13800120005"));
+        await("under review", () -> top().getView().findViewById(R.id.view_under_review).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aRejectedDriverChangesTheOperator() throws Exception {
+        StubServer.Driver driver = logIn("13800120006");
+        driver.authStatus = 3;
+        server.profile.addOperator("城南运营中心", 116.40, 39.80);
+        nearBy();
+        open(R.id.main_identity, RejectedFragment.class);
+        tap(R.id.rejected_no);
+        chooseOperator("城南运营中心");
+        await("the review page", () -> main.getTopFragment() instanceof AuthenticationIdentityFragment);
+        assertEquals(1, driver.authStatus);
+        assertEquals("城南运营中心", server.profile.operatorOf("13800120006"));
+    }
+
+    @Test
+    public void theDrawerAndTheReviewPageFollowEachReviewState() throws Exception {
+        StubServer.Driver driver = logIn("13800120007");
+        open(R.id.main_identity, VerifiedFragment.class);
+        driver.authStatus = 1;
+        open(R.id.main_identity, ReviewFragment.class);
+        driver.authStatus = 2;
+        int[][] views = {{1, R.id.view_under_review}, {2, R.id.view_review_successful}, {3, R.id.view_audit_failure}};
+        for (int[] state : views) {
+            driver.errandStatus = state[0];
+            AuthenticationIdentityFragment review = open(R.id.main_identity, AuthenticationIdentityFragment.class);
+            await("review state " + state[0], () -> {
+                View page = review.getView();
+                return page.findViewById(state[1]).getVisibility() == View.VISIBLE
+                        && (state[1] == R.id.view_under_review || page.findViewById(R.id.view_under_review).getVisibility() == View.GONE);
+            });
+        }
+        assertEquals("3", SPUtils.getInstance().getString("errand_status"));
+    }
+
+    @Test
+    public void theDriverQualificationPageOpensFromTheDrawer() throws Exception {
+        StubServer.Driver driver = logIn("13800120008");
+        click(main, R.id.main_driver_auth);
+        WebActivity web = follow(main, WebActivity.class);
+        assertEquals("司机认证", text(web.getWindow().getDecorView(), R.id.tv_title));
+        String url = ((X5WebView) web.findViewById(R.id.x5webview)).getUrl();
+        assertTrue(url, url.startsWith(server.baseUrl().replace("driver.php/v1/", "h5/driverAuth.html?driverid=" + driver.id + "&lng=")));
+    }
+
+    @Test
+    public void theBoundMobileChangesWithCodesToTheOldAndTheNewNumber() throws Exception {
+        StubServer.Driver driver = logIn("13800120009");
+        open(R.id.main_setting, SettingFragment.class);
+        tap(R.id.modify_mobile);
+        AuthenticationFragment check = reach(AuthenticationFragment.class);
+        assertEquals("更换手机号需要先验证您的手机号：13800120009", text(check.getView(), R.id.auth_hint));
+        tap(R.id.authentication_code);
+        await("the code to the old number", () -> server.lastCode("13800120009") != null);
+        type(R.id.autton_exte, server.lastCode("13800120009"));
+        tap(R.id.fragment_authentication_to);
+        reach(SetrphoneFragment.class);
+        type(R.id.setrphone_phone, "13900120009");
+        tap(R.id.setrphone_code);
+        await("the code to the new number", () -> server.lastCode("13900120009") != null);
+        type(R.id.setrphone_user, server.lastCode("13900120009"));
+        tap(R.id.fragment_authen_ok);
+        follow(main, MainActivity.class);
+        assertSame(driver, server.driver("13900120009"));
+        assertNull(server.driver("13800120009"));
+        assertTrue(sent("13800120009", "4"));
+        assertTrue(sent("13900120009", "2"));
+    }
+
+    @Test
+    public void theMobileChangeRefusesAWrongCodeAndANumberInUse() throws Exception {
+        logIn("13800120010");
+        StubServer.Driver driver = logIn("13800120011");
+        open(R.id.main_setting, SettingFragment.class);
+        tap(R.id.modify_mobile);
+        reach(AuthenticationFragment.class);
+        tap(R.id.authentication_code);
+        await("the code to the old number", () -> server.lastCode("13800120011") != null);
+        type(R.id.autton_exte, "000000".equals(server.lastCode("13800120011")) ? "111111" : "000000");
+        tap(R.id.fragment_authentication_to);
+        await("the refusal", () -> toastSays("验证码错误"));
+        assertTrue(main.getTopFragment() instanceof AuthenticationFragment);
+
+        type(R.id.autton_exte, server.lastCode("13800120011"));
+        tap(R.id.fragment_authentication_to);
+        reach(SetrphoneFragment.class);
+        type(R.id.setrphone_phone, "13800120010");
+        tap(R.id.setrphone_code);
+        await("the code to the new number", () -> server.lastCode("13800120010") != null);
+        type(R.id.setrphone_user, server.lastCode("13800120010"));
+        tap(R.id.fragment_authen_ok);
+        await("the refusal", () -> toastSays("该手机号已被绑定"));
+        assertSame(driver, server.driver("13800120011"));
+    }
+
+    @Test
+    public void theEmergencyContactIsSetFromSettings() throws Exception {
+        StubServer.Driver driver = logIn("13800120012");
+        open(R.id.main_setting, SettingFragment.class);
+        tap(R.id.tv_contact_man);
+        UrgentFragment urgent = reach(UrgentFragment.class);
+        assertFalse(urgent.getView().findViewById(R.id.fragmnet_urgent_user).isEnabled());
+        tap(R.id.urgent_ok);
+        assertEquals("保存", text(urgent.getView(), R.id.urgent_ok));
+        type(R.id.fragmnet_urgent_user, "李梅");
+        type(R.id.fragmnet_urgent_moblid, "13700000012");
+        tap(R.id.urgent_ok);
+        await("back on the settings", () -> main.getTopFragment() instanceof SettingFragment);
+        assertTrue(toastSays("保存成功"));
+        assertEquals("李梅", driver.contactName);
+        assertEquals("13700000012", driver.contactMobile);
+        assertEquals("李梅", SPUtils.getInstance().getString("contact_name"));
+    }
+
+    @Test
+    public void contactUsAndThePlatformIntroduction() throws Exception {
+        logIn("13800120013");
+        open(R.id.main_setting, SettingFragment.class);
+        tap(R.id.contact_us);
+        reach(ContactFragment.class);
+        tap(R.id.contact_in);
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:400 000 0000"), dial.getData());
+        tap(R.id.tv_copy_account);
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("kefu@example.com", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(toastSays("已复制到剪贴板"));
+        tap(R.id.user_agreement);
+        follow(main, UserAgreementActivity.class);
+
+        main.onBackPressed();
+        reach(SettingFragment.class);
+        tap(R.id.platform_intro);
+        reach(RetuFragment.class);
+        main.onBackPressed();
+        main.onBackPressed();
+        open(R.id.main_platform, RetuFragment.class);
+    }
+
+    @Test
+    public void logOutFromSettingsOrFromTheDrawer() throws Exception {
+        StubServer.Driver driver = logIn("13800120014");
+        open(R.id.main_setting, SettingFragment.class);
+        tap(R.id.logout);
+        awaitLogin();
+        assertNull("the server no longer takes the old credential", driver.token);
+
+        logIn("13800120014");
+        click(main, R.id.logout);
+        View confirm = find(main.getWindow().getDecorView(), "确定");
+        assertTrue(shows(main.getWindow().getDecorView(), "确定要退出登录吗？"));
+        confirm.performClick();
+        awaitLogin();
+    }
+
+    @Test
+    public void theDrawerSwitchesTheServerEnvironment() throws Exception {
+        logIn("13800120015");
+        try {
+            assertEquals("测试环境", text(main.getWindow().getDecorView(), R.id.main_environment));
+            click(main, R.id.main_environment);
+            assertEquals(EnvUtil.RELEASE_HOST, SPUtils.getInstance().getString("base_host"));
+            assertEquals("正式环境", text(main.getWindow().getDecorView(), R.id.main_environment));
+            assertTrue(toastSays("已切换环境，重启应用后生效"));
+            click(main, R.id.main_environment);
+            assertEquals(EnvUtil.DEBUG_HOST, SPUtils.getInstance().getString("base_host"));
+            assertEquals("测试环境", text(main.getWindow().getDecorView(), R.id.main_environment));
+        } finally {
+            TestHost.server();
+        }
+    }
+
+    private StubServer.Driver logIn(String mobile) throws Exception {
+        externalStorageAsOnADevice();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main = TestHost.loggedIn(mobile);
+        // the main screen's own start: the location permission request
+        shadowOf(main).clearNextStartedActivities();
+        server = TestHost.server();
+        return server.driver(mobile);
+    }
+
+    /**
+     * as on a device, the public Pictures folder (where Matisse has the camera save) lies in the external storage
+     * that FileProvider shares; and FileProvider reads its roots afresh, not from the folders of an earlier test
+     */
+    private static void externalStorageAsOnADevice() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
+    /** the last position the location service wrote, near the operators the tests add */
+    private static void nearBy() {
+        SPUtils.getInstance().put("longitude", "116.41");
+        SPUtils.getInstance().put("latitude", "39.91");
+    }
+
+    private SupportFragment top() {
+        return (SupportFragment) main.getTopFragment();
+    }
+
+    /** taps a drawer entry; answers the screen it opens */
+    private <F> F open(int entry, Class<F> screen) throws InterruptedException {
+        Object before = main.getTopFragment();
+        click(main, entry);
+        await(screen.getSimpleName(), () -> screen.isInstance(main.getTopFragment()) && main.getTopFragment() != before);
+        return screen.cast(main.getTopFragment());
+    }
+
+    private <F> F reach(Class<F> screen) throws InterruptedException {
+        await(screen.getSimpleName(), () -> screen.isInstance(main.getTopFragment()));
+        return screen.cast(main.getTopFragment());
+    }
+
+    /** a tap on the top screen */
+    private void tap(int id) {
+        top().getView().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void type(int id, String text) {
+        ((TextView) top().getView().findViewById(id)).setText(text);
+    }
+
+    /** picks the operator from the list, then "确定" */
+    private void chooseOperator(String name) throws InterruptedException {
+        await("the operators", () -> main.getTopFragment() instanceof SelectAgentFragment
+                && find(top().getView(), name) != null);
+        View item = find(top().getView(), name);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        tap(R.id.select_agent_ok);
+    }
+
+    /** answers the photo picker the app opened with a small image it writes: answers the image's bytes */
+    private byte[] pickPhoto() throws Exception {
+        File file = new File(main.getCacheDir(), "photo_" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
+        assertEquals("image/*", ((Intent) picker.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return Files.readAllBytes(file.toPath());
+    }
+
+    /** waits until Luban has compressed the picked photo on AsyncTask's serial executor, then runs what it posted */
+    private static void compressed() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private boolean sent(String mobile, String fromType) {
+        return server.log().stream().anyMatch(line -> line.startsWith("SMS to " + mobile + " (from_type " + fromType + ")"));
+    }
+
+    private void awaitLogin() throws InterruptedException {
+        await("the login screen", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(LoginJtzActivity.class.getName());
+        });
+        assertFalse(TokenUtil.isLogin());
+    }
+
+    /** the view under this one that shows the text, or null */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
