@@ -10,7 +10,6 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.dradetec.driver.server.StubServer;
@@ -56,6 +55,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import static cn.dradetec.driver.TestHost.await;
 import static cn.dradetec.driver.TestHost.click;
+import static cn.dradetec.driver.TestHost.find;
 import static cn.dradetec.driver.TestHost.follow;
 import static cn.dradetec.driver.TestHost.shows;
 import static cn.dradetec.driver.TestHost.text;
@@ -267,16 +267,9 @@ public class ProfileTest {
         tap(R.id.modify_mobile);
         AuthenticationFragment check = reach(AuthenticationFragment.class);
         assertEquals("更换手机号需要先验证您的手机号：13800120009", text(check.getView(), R.id.auth_hint));
-        tap(R.id.authentication_code);
-        await("the code to the old number", () -> server.lastCode("13800120009") != null);
-        type(R.id.autton_exte, server.lastCode("13800120009"));
+        type(R.id.autton_exte, codeToBoundNumber("13800120009"));
         tap(R.id.fragment_authentication_to);
-        reach(SetrphoneFragment.class);
-        type(R.id.setrphone_phone, "13900120009");
-        tap(R.id.setrphone_code);
-        await("the code to the new number", () -> server.lastCode("13900120009") != null);
-        type(R.id.setrphone_user, server.lastCode("13900120009"));
-        tap(R.id.fragment_authen_ok);
+        bindNewNumber("13900120009");
         follow(main, MainActivity.class);
         assertSame(driver, server.driver("13900120009"));
         assertNull(server.driver("13800120009"));
@@ -291,21 +284,15 @@ public class ProfileTest {
         open(R.id.main_setting, SettingFragment.class);
         tap(R.id.modify_mobile);
         reach(AuthenticationFragment.class);
-        tap(R.id.authentication_code);
-        await("the code to the old number", () -> server.lastCode("13800120011") != null);
-        type(R.id.autton_exte, "000000".equals(server.lastCode("13800120011")) ? "111111" : "000000");
+        String code = codeToBoundNumber("13800120011");
+        type(R.id.autton_exte, "000000".equals(code) ? "111111" : "000000");
         tap(R.id.fragment_authentication_to);
         await("the refusal", () -> toastSays("验证码错误"));
         assertTrue(main.getTopFragment() instanceof AuthenticationFragment);
 
-        type(R.id.autton_exte, server.lastCode("13800120011"));
+        type(R.id.autton_exte, code);
         tap(R.id.fragment_authentication_to);
-        reach(SetrphoneFragment.class);
-        type(R.id.setrphone_phone, "13800120010");
-        tap(R.id.setrphone_code);
-        await("the code to the new number", () -> server.lastCode("13800120010") != null);
-        type(R.id.setrphone_user, server.lastCode("13800120010"));
-        tap(R.id.fragment_authen_ok);
+        bindNewNumber("13800120010");
         await("the refusal", () -> toastSays("该手机号已被绑定"));
         assertSame(driver, server.driver("13800120011"));
     }
@@ -452,6 +439,23 @@ public class ProfileTest {
         tap(R.id.select_agent_ok);
     }
 
+    /** on the check of the bound number: asks for its SMS code, answers it as the phone receives it */
+    private String codeToBoundNumber(String mobile) throws InterruptedException {
+        tap(R.id.authentication_code);
+        await("the code to the bound number", () -> server.lastCode(mobile) != null);
+        return server.lastCode(mobile);
+    }
+
+    /** on the new-number page: asks for the new number's SMS code, types it and confirms */
+    private void bindNewNumber(String mobile) throws InterruptedException {
+        reach(SetrphoneFragment.class);
+        type(R.id.setrphone_phone, mobile);
+        tap(R.id.setrphone_code);
+        await("the code to the new number", () -> server.lastCode(mobile) != null);
+        type(R.id.setrphone_user, server.lastCode(mobile));
+        tap(R.id.fragment_authen_ok);
+    }
+
     /** answers the photo picker the app opened with a small image it writes: answers the image's bytes */
     private byte[] pickPhoto() throws Exception {
         File file = new File(main.getCacheDir(), "photo_" + System.nanoTime() + ".jpg");
@@ -483,21 +487,5 @@ public class ProfileTest {
             return next != null && next.getComponent().getClassName().equals(LoginJtzActivity.class.getName());
         });
         assertFalse(TokenUtil.isLogin());
-    }
-
-    /** the view under this one that shows the text, or null */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
