@@ -213,7 +213,8 @@ public class ProfileTest {
                 && top() != review);
         assertEquals(1, driver.errandStatus);
         assertEquals("城西运营中心", server.profile.operatorOf("13800120005"));
-        await("under review", () -> top().getView().findViewById(R.id.view_under_review).getVisibility() == View.VISIBLE);
+        await("under review", () -> "1".equals(SPUtils.getInstance().getString("errand_status")));
+        assertEquals(View.VISIBLE, top().getView().findViewById(R.id.view_under_review).getVisibility());
     }
 
     @Test
@@ -237,17 +238,19 @@ public class ProfileTest {
         driver.authStatus = 1;
         open(R.id.main_identity, ReviewFragment.class);
         driver.authStatus = 2;
-        int[][] views = {{1, R.id.view_under_review}, {2, R.id.view_review_successful}, {3, R.id.view_audit_failure}};
-        for (int[] state : views) {
-            driver.errandStatus = state[0];
+        int[] views = {R.id.view_under_review, R.id.view_review_successful, R.id.view_audit_failure};
+        for (int state = 1; state <= 3; state++) {
+            driver.errandStatus = state;
             AuthenticationIdentityFragment review = open(R.id.main_identity, AuthenticationIdentityFragment.class);
-            await("review state " + state[0], () -> {
-                View page = review.getView();
-                return page.findViewById(state[1]).getVisibility() == View.VISIBLE
-                        && (state[1] == R.id.view_under_review || page.findViewById(R.id.view_under_review).getVisibility() == View.GONE);
-            });
+            String answered = String.valueOf(state);
+            await("review state " + state, () -> answered.equals(SPUtils.getInstance().getString("errand_status")));
+            for (int i = 0; i < views.length; i++) {
+                assertEquals(i == state - 1 ? View.VISIBLE : View.GONE, review.getView().findViewById(views[i]).getVisibility());
+            }
+            if (state == 2) {
+                assertEquals("您当前的身份是跑腿员", text(review.getView(), R.id.tv_review));
+            }
         }
-        assertEquals("3", SPUtils.getInstance().getString("errand_status"));
     }
 
     @Test
