@@ -126,6 +126,7 @@ public class ProfileTest {
         tap(R.id.pers_baocun);
         await("the profile", () -> "王五".equals(driver.name));
         assertEquals("18", driver.age);
+        assertEquals("no sex chosen", "0", driver.sex);
     }
 
     @Test
@@ -307,6 +308,7 @@ public class ProfileTest {
         tap(R.id.tv_contact_man);
         UrgentFragment urgent = reach(UrgentFragment.class);
         assertFalse(urgent.getView().findViewById(R.id.fragmnet_urgent_user).isEnabled());
+        assertEquals("修改", text(urgent.getView(), R.id.urgent_ok));
         tap(R.id.urgent_ok);
         assertEquals("保存", text(urgent.getView(), R.id.urgent_ok));
         type(R.id.fragmnet_urgent_user, "李梅");
