@@ -1,7 +1,8 @@
 // Stand-in for the server's profile and verification endpoints (the backend behind MainApis, which can't be had here):
 // the driver's personal info and avatar, the ID-card reader (it answers what the card in the photo reads, as a test
-// declares it), operators near the driver, the real-name and identity applications with their reviews, the emergency
-// contact, the change of the bound mobile, the driver qualification page and logout. Uploaded images are kept in memory.
+// declares it), operators near the driver, the real-name and identity applications (their review is the operator's: a
+// test sets the Driver's statuses as its decision), the emergency contact, the change of the bound mobile, the driver
+// qualification page and logout. Uploaded images are kept in memory.
 package cn.dradetec.driver.server;
 
 import cn.dradetec.driver.server.StubServer.Driver;
