@@ -50,6 +50,8 @@ public class StubServer {
         public double balance;
         /** orders the driver finished or that were cancelled, newest first, shaped as HistoryBean.ListBean */
         public final List<Map<String, Object>> history = new ArrayList<>();
+        /** the payment password as the app sends it (md5), once set: login reports whether there is one */
+        public String payPassword;
 
         Driver(int id, String mobile) {
             this.id = id;
@@ -80,6 +82,7 @@ public class StubServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Driver> drivers = new ConcurrentHashMap<>();
     private final List<String> log = new ArrayList<>();
+    public final Wallet wallet = new Wallet(this);
 
     public StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -186,12 +189,12 @@ public class StubServer {
         data.put("contact_mobile", "");
         data.put("contact_name", "");
         data.put("auth_status", String.valueOf(driver.authStatus));
-        data.put("haveDealPassword", false);
+        data.put("haveDealPassword", driver.payPassword != null);
         return data;
     }
 
     private Object config(Driver driver) {
-        Map<String, Object> data = map("rate", "1");
+        Map<String, Object> data = map("rate", Wallet.RATE_PERCENT);
         data.put("errand_status", driver.authStatus);
         data.put("auth_status", String.valueOf(driver.authStatus));
         data.put("deliveryman_status", String.valueOf(driver.authStatus));
