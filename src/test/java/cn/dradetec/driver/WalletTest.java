@@ -193,6 +193,9 @@ public class WalletTest {
         assertEquals("", text(form, R.id.et_withdraw_money));
         click(form, R.id.withdraw_all);
         assertEquals("实际到账118.80元", text(form, R.id.tv_actual_account));
+        type(form, R.id.et_withdraw_money, "0");
+        click(form, R.id.withdraw_sure);
+        await("the server's refusal", () -> shows(main.getWindow().getDecorView(), "金额不正确"));
 
         click(form, R.id.tv_bank_card);
         click(form, R.id.withdraw_sure);

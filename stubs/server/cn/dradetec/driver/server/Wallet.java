@@ -44,10 +44,17 @@ public class Wallet {
         this.server = server;
         server.signedIn("withdrawal/getDriverBalance", (ex, d, f) -> balance(d));
         server.signedIn("withdrawal/addWithdrawal", (ex, d, f) -> {
-            Map<String, Object> record = withdraw(d, f.get("amount"), "ZFB".equals(f.get("payment_pay")) ? "支付宝" : "银行卡");
-            record.put("payment_pay", f.get("payment_pay"));
-            record.put("account_number", f.get("account_number"));
-            record.put("name", f.get("name"));
+            BigDecimal amount = positive(f.get("amount"));
+            if (amount.subtract(fee(amount)).compareTo(positive(f.get("money"))) != 0) {
+                throw new Reply(40001, "到账金额不正确");
+            }
+            synchronized (this) {
+                // the account typed by hand is kept with its record: the next withdrawal starts from it
+                Map<String, Object> record = withdraw(d, amount, "ZFB".equals(f.get("payment_pay")) ? "支付宝" : "银行卡");
+                record.put("payment_pay", f.get("payment_pay"));
+                record.put("account_number", f.get("account_number"));
+                record.put("name", f.get("name"));
+            }
             return null;
         });
         server.signedIn("withdrawal/getWithdrawalList", (ex, d, f) -> withdrawalPage(d, Integer.parseInt(f.get("page"))));
@@ -56,11 +63,11 @@ public class Wallet {
                         + "&biz_type=openservice&method=alipay.open.auth.sdk.code.get&pid=2088000000000000"
                         + "&product_id=APP_FAST_LOGIN&scope=kuaijie&sign_type=RSA2&target_id=driver" + d.id));
         server.signedIn("personal/withdrawMoney", (ex, d, f) -> {
-            withdraw(d, f.get("money"), "支付宝");
+            withdraw(d, positive(f.get("money")), "支付宝");
             return null;
         });
         server.signedIn("personal/recharge", (ex, d, f) -> {
-            String amount = yuan(positive(f.get("amount"))).toPlainString();
+            String amount = positive(f.get("amount")).toPlainString();
             return StubServer.map("alipay_str", "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8"
                     + "&biz_content={\"out_trade_no\":\"R" + d.id + "-" + nextId() + "\",\"total_amount\":\"" + amount
                     + "\",\"subject\":\"余额充值\"}");
@@ -112,19 +119,20 @@ public class Wallet {
         return data;
     }
 
+    /** the fee on a withdrawal: it comes out of the amount, the rest reaches the account */
+    private static BigDecimal fee(BigDecimal amount) {
+        return yuan(amount.multiply(new BigDecimal(RATE_PERCENT)).movePointLeft(2));
+    }
+
     /** takes the amount (fee included) off the balance; the record waits for review */
-    private synchronized Map<String, Object> withdraw(Driver driver, String amountField, String to) throws Reply {
-        BigDecimal amount = yuan(positive(amountField));
+    private synchronized Map<String, Object> withdraw(Driver driver, BigDecimal amount, String to) throws Reply {
         BigDecimal balance = yuan(BigDecimal.valueOf(driver.balance));
         if (amount.compareTo(balance) > 0) {
             throw new Reply(40005, "余额不足");
         }
-        BigDecimal fee = yuan(amount.multiply(new BigDecimal(RATE_PERCENT)).movePointLeft(2));
         driver.balance = balance.subtract(amount).doubleValue();
         Map<String, Object> record = StubServer.map("status", 0);
         record.put("price", amount.toPlainString());
-        record.put("fee", fee.toPlainString());
-        record.put("money", amount.subtract(fee).toPlainString());
         record.put("payment_pay_text", to);
         record.put("created_time", now());
         record.put("review_time", "");
@@ -183,9 +191,10 @@ public class Wallet {
         return ++lastId;
     }
 
+    /** an amount of money the app sent, in yuan */
     private static BigDecimal positive(String amount) throws Reply {
         try {
-            BigDecimal value = new BigDecimal(amount);
+            BigDecimal value = yuan(new BigDecimal(amount));
             if (value.signum() > 0) {
                 return value;
             }
