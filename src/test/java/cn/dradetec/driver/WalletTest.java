@@ -36,7 +36,6 @@ import static cn.dradetec.driver.TestHost.text;
 import static cn.dradetec.driver.TestHost.toastSays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 33-39: the wallet, withdrawals and their records, recharge, the payment password, the account flow. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,11 +130,8 @@ public class WalletTest {
         await("the saved password", () -> toastSays("支付密码设置成功"));
         assertEquals(EncryptUtil.encryptMD5("123456slzd").toLowerCase(), server.driver("13800110006").payPassword);
 
-        // logged in again (the first session's permission request left aside), the driver has one:
-        // resetting it asks for an SMS code first
-        shadowOf(main.getApplication()).clearNextStartedActivities();
-        main = TestHost.loggedIn("13800110006");
-        TestHost.click(main, R.id.main_my_wallet);
+        // the driver has one now: resetting it asks for an SMS code first
+        screen(JtzWalletFragment.class);
         View verify = open(R.id.tv_pay_password, AuthenticationFragment.class);
         click(verify, R.id.authentication_code);
         await("the SMS code", () -> server.lastCode("13800110006") != null);
