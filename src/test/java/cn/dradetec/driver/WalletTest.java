@@ -67,7 +67,14 @@ public class WalletTest {
         // the records replace the form
         View records = screen(WithdrawFragment.class).getView();
         await("the record", () -> shows(records, "提现到 银行卡") && shows(records, "100.00元"));
-        assertEquals(100.0, server.driver("13800110002").balance, 0.001);
+
+        // back in the wallet, the balance is lower and the next withdrawal starts from the account typed last
+        main.onBackPressed();
+        View wallet = screen(JtzWalletFragment.class).getView();
+        await("the new balance", () -> "100.00".equals(text(wallet, R.id.tv_balance)));
+        View next = open(R.id.tv_withdraw, ApplyWithdrawFragment.class);
+        assertEquals("6222000011112222", text(next, R.id.et_bank_card_account));
+        assertEquals("张三", text(next, R.id.et_auth_name));
     }
 
     @Test
@@ -167,6 +174,7 @@ public class WalletTest {
         SPUtils.getInstance().put("latitude", "30.25");
         SPUtils.getInstance().put("longitude", "120.16");
         RecyclerView list = flow.findViewById(R.id.view_main);
+        await("the entry in the list", () -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         RunOrderDetailFragment order = screen(RunOrderDetailFragment.class);
         assertEquals("501", order.getArguments().getString("orderId"));
