@@ -246,10 +246,11 @@ public class WalletTest {
         type(screen, R.id.password_input, password);
     }
 
-    /** the screen on top of the main screen's stack, once it is the expected one */
+    /** the screen on top of the main screen's stack, once it is the expected one and laid out */
     private <F extends Fragment> F screen(Class<F> expected) throws InterruptedException {
         await(expected.getSimpleName() + " on top", () -> expected.isInstance(main.getTopFragment())
-                && ((Fragment) main.getTopFragment()).getView() != null);
+                && ((Fragment) main.getTopFragment()).getView() != null
+                && ((Fragment) main.getTopFragment()).getView().isLaidOut());
         return expected.cast(main.getTopFragment());
     }
 
