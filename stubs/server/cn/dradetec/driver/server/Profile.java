@@ -156,6 +156,16 @@ public final class Profile {
         return uploads.get(url.substring(url("").length()));
     }
 
+    /** whether the driver verified the bound mobile by SMS for this (type 2: resetting the payment password); it counts once */
+    boolean takeCheck(Driver driver, String type) {
+        Record record = record(driver);
+        if (!type.equals(record.checked)) {
+            return false;
+        }
+        record.checked = null;
+        return true;
+    }
+
     private Record record(Driver driver) {
         return records.computeIfAbsent(driver.id, id -> new Record());
     }

@@ -60,6 +60,8 @@ public class StubServer {
         /** the review of the runner and courier identities: 0 none, 1 under review, 2 passed, 3 rejected */
         public int errandStatus;
         public int deliverymanStatus;
+        /** the payment password as the app sends it (md5), once set: login reports whether there is one */
+        public String payPassword;
 
         Driver(int id, String mobile) {
             this.id = id;
@@ -92,6 +94,7 @@ public class StubServer {
     private final List<String> log = new ArrayList<>();
     public final History history = new History(this);
     public final Profile profile = new Profile(this);
+    public final Wallet wallet = new Wallet(this);
 
     public StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -201,7 +204,7 @@ public class StubServer {
         data.put("contact_mobile", driver.contactMobile);
         data.put("contact_name", driver.contactName);
         data.put("auth_status", String.valueOf(driver.authStatus));
-        data.put("haveDealPassword", false);
+        data.put("haveDealPassword", driver.payPassword != null);
         return data;
     }
 
@@ -213,7 +216,7 @@ public class StubServer {
     }
 
     private Object config(Driver driver) {
-        Map<String, Object> data = map("rate", "1");
+        Map<String, Object> data = map("rate", Wallet.RATE_PERCENT);
         data.put("errand_status", driver.errandStatus);
         data.put("auth_status", String.valueOf(driver.authStatus));
         data.put("deliveryman_status", String.valueOf(driver.deliverymanStatus));
