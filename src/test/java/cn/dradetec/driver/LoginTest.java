@@ -77,7 +77,7 @@ public class LoginTest {
 
         type(login, R.id.et_login_phone, "13800000002");
         click(login, R.id.tv_get_code);
-        await("the SMS code", () -> server.lastCode("13800000002") != null);
+        await("the code sent", () -> toastSays("验证码发送成功"));
         click(login, R.id.tv_login);
         assertTrue(toastSays("请输入验证码"));
 
