@@ -1,12 +1,19 @@
 package cn.dradetec.driver;
 
 import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Parcel;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import cn.dradetec.driver.app.sdk.im.JPushEvent;
 import cn.dradetec.driver.server.Express;
@@ -14,8 +21,13 @@ import cn.dradetec.driver.service.LocationService;
 import cn.dradetec.driver.ui.commondialog.activity.SendOrderDialog;
 import cn.dradetec.driver.ui.main.activity.MainActivity;
 import cn.dradetec.driver.ui.main.fragment.MainHomeDetailFragment;
+import cn.dradetec.driver.ui.mine.fragment.SettingFragment;
+import cn.dradetec.driver.ui.print.BluePrintActivity;
+import cn.dradetec.driver.ui.print.PrintExpressActivity;
 
 import com.blankj.utilcode.util.SPUtils;
+
+import cpcl.PrinterHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -24,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -33,23 +45,31 @@ import static cn.dradetec.driver.TestHost.await;
 import static cn.dradetec.driver.TestHost.click;
 import static cn.dradetec.driver.TestHost.follow;
 import static cn.dradetec.driver.TestHost.text;
+import static cn.dradetec.driver.TestHost.toastSays;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 13, 15, 16, 30 and 31: an express order dispatched to the courier, accepted, quoted and its waybill printed. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressTest {
 
+    private static final String PRINTER = "00:11:22:AA:BB:CC";
+
     private Express express;
 
+    /** the courier has let the app use the phone's position */
     @Before
     public void setUp() throws Exception {
         express = TestHost.server().express;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @Test
     public void aDispatchedOrderIsAcceptedFromItsDetail() throws Exception {
-        MainActivity main = TestHost.loggedIn("13800100001");
+        MainActivity main = loggedIn("13800100001");
         String id = express.addOrder(placed(2, "中通快递"));
         View detail = openDispatched(main, "13800100001", id);
         assertEquals("接单", text(detail, R.id.main_detail_btn_right));
@@ -58,6 +78,109 @@ public class ExpressTest {
         await("the accepted order", () -> "首次报价".equals(text(detail, R.id.main_detail_btn_left)));
         assertEquals("打印面单", text(detail, R.id.main_detail_btn_right));
         assertEquals("1", express.order(id).get("order_status"));
+    }
+
+    @Test
+    public void theDetailShowsTheOrderAndCallsTheSender() throws Exception {
+        MainActivity main = loggedIn("13800100002");
+        View detail = openDispatched(main, "13800100002", express.addOrder(placed(2, "中通快递")));
+        assertEquals("张寄", text(detail, R.id.tv_deliver));
+        assertEquals("杭州市西湖区文三路一百号", text(detail, R.id.tv_deliver_address_value));
+        assertEquals("李收", text(detail, R.id.home_detail_receiver_value));
+        assertEquals("上海市浦东新区世纪大道二百号", text(detail, R.id.home_detail_receiver_address));
+        assertEquals("中通快递", text(detail, R.id.home_detail_express));
+        assertEquals("文件", text(detail, R.id.home_detail_goods_type));
+        assertEquals("2", text(detail, R.id.home_detail_weight));
+        assertEquals("预计收入：￥15.00", text(detail, R.id.main_detail_price));
+        assertEquals("客户接到通知，快递员需在预约时间内去收包裹", text(detail, R.id.main_detail_hint));
+
+        detail.findViewById(R.id.iv_deliver_phone).performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900002222", dial.getData().toString());
+    }
+
+    @Test
+    public void theCourierQuotesWeightAndPriceThenChangesTheQuote() throws Exception {
+        MainActivity main = loggedIn("13800100003");
+        String id = express.addOrder(placed(2, "中通快递"));
+        View detail = accepted(main, "13800100003", id);
+
+        tap(detail, R.id.main_detail_btn_left);
+        View quote = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        type(quote, R.id.quote_weight, "3.2");
+        await("the price for 3.2 kg", () -> "25.00".equals(text(quote, R.id.quote_price)));
+        quote.findViewById(R.id.quote_confirm).performClick();
+        await("the quoted order", () -> "修改报价".equals(text(detail, R.id.main_detail_btn_left)));
+        assertEquals("2", express.order(id).get("order_status"));
+        assertEquals("3.2", express.order(id).get("weight"));
+
+        tap(detail, R.id.main_detail_btn_left);
+        assertEquals("25.00", text(quote, R.id.quote_price));
+        assertEquals("3.2", text(quote, R.id.quote_weight));
+        type(quote, R.id.quote_weight, "4");
+        type(quote, R.id.quote_price, "28");
+        quote.findViewById(R.id.quote_confirm).performClick();
+        await("the changed quote", () -> "28".equals(express.order(id).get("predict_price")));
+        assertEquals("4", express.order(id).get("weight"));
+        assertEquals("2", express.order(id).get("order_status"));
+    }
+
+    @Test
+    public void aLabelPrinterFoundIsPairedFromSettingsAndKept() throws Exception {
+        MainActivity main = loggedIn("13800100004");
+        BluePrintActivity pairing = openPairing(main);
+        found(pairing, "66:55:44:33:22:11", "MI Phone", 0x20c);
+        found(pairing, PRINTER, "HM-A300", 1664);
+        RecyclerView list = pairing.findViewById(R.id.band_printer_lv_bluetooth_printer);
+        await("the printer listed", () -> list.getChildCount() == 1);
+        assertEquals("HM-A300", text(list.getChildAt(0), R.id.item_printer_tv_printerName));
+        assertEquals("未绑定", text(list.getChildAt(0), R.id.item_printer_tv_handle));
+
+        list.getChildAt(0).performClick();
+        await("the connection", () -> toastSays("连接成功"));
+        assertTrue(PrinterHelper.IsOpened());
+        assertEquals("已绑定", text(list.getChildAt(0), R.id.item_printer_tv_handle));
+
+        // the chosen printer is shown first the next time
+        pairing.finish();
+        BluePrintActivity again = openPairing(main);
+        RecyclerView kept = again.findViewById(R.id.band_printer_lv_bluetooth_printer);
+        await("the kept printer", () -> kept.getChildCount() == 1);
+        assertEquals("HM-A300", text(kept.getChildAt(0), R.id.item_printer_tv_printerName));
+        assertEquals("已绑定", text(kept.getChildAt(0), R.id.item_printer_tv_handle));
+    }
+
+    @Test
+    public void theWaybillIsPreviewedPrintedAndReported() throws Exception {
+        MainActivity main = loggedIn("13800100005");
+        pair(main);
+        String id = express.addOrder(placed(2, "中通快递"));
+        View detail = accepted(main, "13800100005", id);
+
+        tap(detail, R.id.main_detail_btn_right);
+        PrintExpressActivity print = follow(main, PrintExpressActivity.class);
+        assertTrue(shadowOf((WebView) print.findViewById(R.id.print_express_tv_express)).getLastLoadDataWithBaseURL()
+                .data.contains("750000009001".replace("9001", id)));
+        int printed = PrinterHelper.PRINTED.size();
+        click(print, R.id.tv_print);
+        await("the label printed and reported", print::isFinishing);
+        String label = PrinterHelper.PRINTED.get(printed);
+        for (String field : new String[]{"75" + String.format("%010d", Long.parseLong(id)), "李收 13900003333",
+                "上海市浦东新区世纪大道二百号", "张寄 13900002222", "杭州市西湖区文三路一百号", "文件 2"}) {
+            assertTrue(field + " on the label", label.contains(field));
+        }
+        assertEquals(1, express.order(id).get("is_print"));
+
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        await("the printed order", () -> "已打印".equals(text(detail, R.id.main_detail_btn_right)));
+    }
+
+    /** a courier logged in, who answered the system's dialog for the permissions the main screen asks for */
+    private static MainActivity loggedIn(String mobile) throws Exception {
+        MainActivity main = TestHost.loggedIn(mobile);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
+        return main;
     }
 
     /** what a customer enters for a pickup */
@@ -86,10 +209,8 @@ public class ExpressTest {
         return order;
     }
 
-    /** the location service MainActivity started runs and the phone gets a fix; the detail's map starts from it */
+    /** the location service MainActivity started runs and the phone gets a fix: the detail's map starts from it */
     private static void locate() throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
@@ -118,6 +239,56 @@ public class ExpressTest {
         View detail = ((MainHomeDetailFragment) main.getTopFragment()).getView();
         await("the order loaded", () -> !text(detail, R.id.main_detail_btn_right).isEmpty());
         return detail;
+    }
+
+    /** the dispatched order's detail, accepted */
+    private static View accepted(MainActivity main, String mobile, String id) throws Exception {
+        View detail = openDispatched(main, mobile, id);
+        tap(detail, R.id.main_detail_btn_right);
+        await("the accepted order", () -> "首次报价".equals(text(detail, R.id.main_detail_btn_left)));
+        return detail;
+    }
+
+    /** drawer → settings → "绑定打印机" with the phone's Bluetooth off: the first tap turns it on, the second opens */
+    private static BluePrintActivity openPairing(MainActivity main) throws InterruptedException {
+        BluetoothAdapter.getDefaultAdapter().disable();
+        click(main, R.id.main_setting);
+        await("the settings", () -> main.getTopFragment() instanceof SettingFragment);
+        View bind = ((SettingFragment) main.getTopFragment()).getView().findViewById(R.id.bind_printer);
+        bind.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        bind.performClick();
+        return follow(main, BluePrintActivity.class);
+    }
+
+    /** the phone's Bluetooth finds a device while the pairing page searches */
+    private static void found(BluePrintActivity pairing, String address, String name, int deviceClass) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInt(deviceClass);
+        parcel.setDataPosition(0);
+        shadowOf(device).setBluetoothClass(BluetoothClass.CREATOR.createFromParcel(parcel));
+        pairing.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** the label printer paired from settings */
+    private static void pair(MainActivity main) throws InterruptedException {
+        BluePrintActivity pairing = openPairing(main);
+        found(pairing, PRINTER, "HM-A300", 1664);
+        RecyclerView list = pairing.findViewById(R.id.band_printer_lv_bluetooth_printer);
+        await("the printer listed", () -> list.getChildCount() > 0);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        await("the connection", () -> toastSays("连接成功"));
+        pairing.finish();
+        main.onBackPressed();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
     }
 
     /** a tap on a detail button: the page takes a second tap only after 400 ms */
