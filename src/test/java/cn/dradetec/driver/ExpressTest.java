@@ -30,12 +30,14 @@ import com.blankj.utilcode.util.SPUtils;
 import cpcl.PrinterHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
@@ -58,6 +60,7 @@ public class ExpressTest {
     private static final String PRINTER = "00:11:22:AA:BB:CC";
 
     private Express express;
+    private ServiceController<LocationService> location;
 
     /** the courier has let the app use the phone's position */
     @Before
@@ -65,6 +68,14 @@ public class ExpressTest {
         express = TestHost.server().express;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** the phone stops locating (its client would go on reporting into the next test) */
+    @After
+    public void tearDown() {
+        if (location != null) {
+            location.destroy();
+        }
     }
 
     @Test
@@ -210,9 +221,9 @@ public class ExpressTest {
     }
 
     /** the location service MainActivity started runs and the phone gets a fix: the detail's map starts from it */
-    private static void locate() throws InterruptedException {
+    private void locate() throws InterruptedException {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
+        location = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -228,10 +239,10 @@ public class ExpressTest {
     }
 
     /** the server dispatches the order, its popup shows, "查看" opens the express order's detail */
-    private static View openDispatched(MainActivity main, String mobile, String id) throws Exception {
+    private View openDispatched(MainActivity main, String mobile, String id) throws Exception {
         locate();
         EventBus.getDefault().post(new JPushEvent(60005, Integer.parseInt(id),
-                TestHost.server().express.dispatchMessage(id, mobile)));
+                express.dispatchMessage(id, mobile)));
         SendOrderDialog popup = follow(main, SendOrderDialog.class);
         assertEquals("快递订单", text(popup.getWindow().getDecorView(), R.id.tv_source));
         click(popup, R.id.open_order_detail);
@@ -242,7 +253,7 @@ public class ExpressTest {
     }
 
     /** the dispatched order's detail, accepted */
-    private static View accepted(MainActivity main, String mobile, String id) throws Exception {
+    private View accepted(MainActivity main, String mobile, String id) throws Exception {
         View detail = openDispatched(main, mobile, id);
         tap(detail, R.id.main_detail_btn_right);
         await("the accepted order", () -> "首次报价".equals(text(detail, R.id.main_detail_btn_left)));
