@@ -49,6 +49,7 @@ import static cn.dradetec.driver.TestHost.follow;
 import static cn.dradetec.driver.TestHost.text;
 import static cn.dradetec.driver.TestHost.toastSays;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -185,6 +186,78 @@ public class ExpressTest {
 
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         await("the printed order", () -> "已打印".equals(text(detail, R.id.main_detail_btn_right)));
+    }
+
+    @Test
+    public void aQuoteNeedsPriceAndWeight() throws Exception {
+        MainActivity main = loggedIn("13800100006");
+        String id = express.addOrder(placed(2, "中通快递"));
+        View detail = accepted(main, "13800100006", id);
+        tap(detail, R.id.main_detail_btn_left);
+        View quote = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+
+        type(quote, R.id.quote_weight, "1");
+        await("the price for 1 kg", () -> "10.00".equals(text(quote, R.id.quote_price)));
+        type(quote, R.id.quote_weight, "");
+        assertEquals("0", text(quote, R.id.quote_price));
+        quote.findViewById(R.id.quote_confirm).performClick();
+        assertTrue(toastSays("重量不能为空"));
+        type(quote, R.id.quote_price, "");
+        quote.findViewById(R.id.quote_confirm).performClick();
+        assertTrue(toastSays("价格不能为空"));
+        assertEquals("1", express.order(id).get("order_status"));
+    }
+
+    @Test
+    public void aPaidOrderWhoseWaybillIsPrintedIsFinishedAndJoinsTheHistory() throws Exception {
+        MainActivity main = loggedIn("13800100007");
+        pair(main);
+        String id = express.addOrder(placed(3, "申通快递"));
+        View detail = accepted(main, "13800100007", id);
+        tap(detail, R.id.main_detail_btn_left);
+        View quote = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        type(quote, R.id.quote_weight, "1");
+        await("the price for 1 kg", () -> "10.00".equals(text(quote, R.id.quote_price)));
+        quote.findViewById(R.id.quote_confirm).performClick();
+        await("the quoted order", () -> "修改报价".equals(text(detail, R.id.main_detail_btn_left)));
+        assertEquals("订单未支付，打印快递面单", text(detail, R.id.main_detail_hint));
+        express.pay(id);
+
+        tap(detail, R.id.main_detail_btn_right);
+        PrintExpressActivity print = follow(main, PrintExpressActivity.class);
+        int printed = PrinterHelper.PRINTED.size();
+        click(print, R.id.tv_print);
+        await("the label printed and reported", print::isFinishing);
+        // the STO label: its template and the company's logo on each of the three parts
+        assertEquals(3, PrinterHelper.PRINTED.get(printed).split("EXPANDED").length - 1);
+        assertEquals("4", express.order(id).get("order_status"));
+        Map<String, Object> entry = TestHost.server().driver("13800100007").history.get(0);
+        assertEquals(id, entry.get("id"));
+        assertEquals(0, entry.get("order_type"));
+
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        await("the finished order", () -> "已完成".equals(text(detail, R.id.main_detail_btn_right)));
+        assertEquals("订单已完成，快递单号：" + express.order(id).get("express_number"),
+                text(detail, R.id.main_detail_hint));
+    }
+
+    @Test
+    public void printingNeedsBluetoothOnAndASupportedCompany() throws Exception {
+        MainActivity main = loggedIn("13800100008");
+        pair(main);
+        View detail = accepted(main, "13800100008", express.addOrder(placed(99, "德邦快递")));
+        tap(detail, R.id.main_detail_btn_right);
+        PrintExpressActivity print = follow(main, PrintExpressActivity.class);
+        int printed = PrinterHelper.PRINTED.size();
+
+        BluetoothAdapter.getDefaultAdapter().disable();
+        click(print, R.id.tv_print);
+        assertTrue(toastSays("蓝牙未开启"));
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        click(print, R.id.tv_print);
+        assertTrue(toastSays("不支持该快递打印面单"));
+        assertEquals(printed, PrinterHelper.PRINTED.size());
+        assertFalse(print.isFinishing());
     }
 
     /** a courier logged in, who answered the system's dialog for the permissions the main screen asks for */
