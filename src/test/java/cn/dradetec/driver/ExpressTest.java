@@ -46,6 +46,7 @@ import java.util.Map;
 import static cn.dradetec.driver.TestHost.await;
 import static cn.dradetec.driver.TestHost.click;
 import static cn.dradetec.driver.TestHost.follow;
+import static cn.dradetec.driver.TestHost.shows;
 import static cn.dradetec.driver.TestHost.text;
 import static cn.dradetec.driver.TestHost.toastSays;
 import static org.junit.Assert.assertEquals;
@@ -89,6 +90,22 @@ public class ExpressTest {
         tap(detail, R.id.main_detail_btn_right);
         await("the accepted order", () -> "首次报价".equals(text(detail, R.id.main_detail_btn_left)));
         assertEquals("打印面单", text(detail, R.id.main_detail_btn_right));
+        assertEquals("1", express.order(id).get("order_status"));
+    }
+
+    @Test
+    public void anOrderNoLongerWaitingIsNotAcceptedAgain() throws Exception {
+        MainActivity main = loggedIn("13800100009");
+        String id = express.addOrder(placed(2, "中通快递"));
+        View stale = openDispatched(main, "13800100009", id);
+        // the dispatch arrives a second time; the order is accepted from that page
+        accepted(main, "13800100009", id);
+        main.onBackPressed();
+        await("the first page again", () -> ((MainHomeDetailFragment) main.getTopFragment()).getView() == stale);
+
+        tap(stale, R.id.main_detail_btn_right);
+        await("the server's refusal", () -> shows(main.getWindow().getDecorView(), "订单已被抢"));
+        assertEquals("接单", text(stale, R.id.main_detail_btn_right));
         assertEquals("1", express.order(id).get("order_status"));
     }
 
@@ -295,6 +312,9 @@ public class ExpressTest {
 
     /** the location service MainActivity started runs and the phone gets a fix: the detail's map starts from it */
     private void locate() throws InterruptedException {
+        if (location != null) {
+            return;
+        }
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         location = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
