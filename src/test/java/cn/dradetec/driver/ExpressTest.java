@@ -135,10 +135,7 @@ public class ExpressTest {
         String id = express.addOrder(placed(2, "中通快递"));
         View detail = accepted(main, "13800100003", id);
 
-        tap(detail, R.id.main_detail_btn_left);
-        View quote = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        type(quote, R.id.quote_weight, "3.2");
-        await("the price for 3.2 kg", () -> "25.00".equals(text(quote, R.id.quote_price)));
+        View quote = quote(detail, "3.2", "25.00");
         quote.findViewById(R.id.quote_confirm).performClick();
         await("the quoted order", () -> "修改报价".equals(text(detail, R.id.main_detail_btn_left)));
         assertEquals("2", express.order(id).get("order_status"));
@@ -189,13 +186,14 @@ public class ExpressTest {
 
         tap(detail, R.id.main_detail_btn_right);
         PrintExpressActivity print = follow(main, PrintExpressActivity.class);
+        String waybill = String.format("75%010d", Long.parseLong(id));
         assertTrue(shadowOf((WebView) print.findViewById(R.id.print_express_tv_express)).getLastLoadDataWithBaseURL()
-                .data.contains("750000009001".replace("9001", id)));
+                .data.contains(waybill));
         int printed = PrinterHelper.PRINTED.size();
         click(print, R.id.tv_print);
         await("the label printed and reported", print::isFinishing);
         String label = PrinterHelper.PRINTED.get(printed);
-        for (String field : new String[]{"75" + String.format("%010d", Long.parseLong(id)), "李收 13900003333",
+        for (String field : new String[]{waybill, "李收 13900003333",
                 "上海市浦东新区世纪大道二百号", "张寄 13900002222", "杭州市西湖区文三路一百号", "文件 2"}) {
             assertTrue(field + " on the label", label.contains(field));
         }
@@ -210,11 +208,7 @@ public class ExpressTest {
         MainActivity main = loggedIn("13800100006");
         String id = express.addOrder(placed(2, "中通快递"));
         View detail = accepted(main, "13800100006", id);
-        tap(detail, R.id.main_detail_btn_left);
-        View quote = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-
-        type(quote, R.id.quote_weight, "1");
-        await("the price for 1 kg", () -> "10.00".equals(text(quote, R.id.quote_price)));
+        View quote = quote(detail, "1", "10.00");
         type(quote, R.id.quote_weight, "");
         assertEquals("0", text(quote, R.id.quote_price));
         quote.findViewById(R.id.quote_confirm).performClick();
@@ -231,11 +225,7 @@ public class ExpressTest {
         pair(main);
         String id = express.addOrder(placed(3, "申通快递"));
         View detail = accepted(main, "13800100007", id);
-        tap(detail, R.id.main_detail_btn_left);
-        View quote = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        type(quote, R.id.quote_weight, "1");
-        await("the price for 1 kg", () -> "10.00".equals(text(quote, R.id.quote_price)));
-        quote.findViewById(R.id.quote_confirm).performClick();
+        quote(detail, "1", "10.00").findViewById(R.id.quote_confirm).performClick();
         await("the quoted order", () -> "修改报价".equals(text(detail, R.id.main_detail_btn_left)));
         assertEquals("订单未支付，打印快递面单", text(detail, R.id.main_detail_hint));
         express.pay(id);
@@ -389,6 +379,15 @@ public class ExpressTest {
         await("the connection", () -> toastSays("连接成功"));
         pairing.finish();
         main.onBackPressed();
+    }
+
+    /** "首次报价" or "修改报价": the quote popup, the weight typed and the price the server asks for it filled in */
+    private static View quote(View detail, String weight, String price) throws InterruptedException {
+        tap(detail, R.id.main_detail_btn_left);
+        View quote = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        type(quote, R.id.quote_weight, weight);
+        await("the price for " + weight + " kg", () -> price.equals(text(quote, R.id.quote_price)));
+        return quote;
     }
 
     private static void type(View root, int id, String text) {
