@@ -95,6 +95,7 @@ public class StubServer {
     public final History history = new History(this);
     public final Profile profile = new Profile(this);
     public final Wallet wallet = new Wallet(this);
+    public final Express express = new Express(this);
 
     public StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
