@@ -1,6 +1,7 @@
 package cn.dradetec.driver;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.location.Location;
 import android.os.SystemClock;
@@ -76,16 +77,18 @@ public class DrivingTest {
         assertEquals("¥43.02", text(item, R.id.tv_price));
 
         click(main, R.id.main_tv_received_order);
-        await("no received order", () -> main.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
+        await("no received order", () -> {
+            View empty = main.findViewById(R.id.view_empty);
+            return empty != null && empty.isShown();
+        });
         assertTrue(shows(screen, "暂无订单"));
-        // a finished order is listed once a trip ends: see aFinishedOrderShowsItsFareBreakdownAndTheFareRules
+        // the finished ones: aFinishedOrderShowsItsFareBreakdownAndTheFareRules
     }
 
     @Test
     public void grabbingOpensTheTripAndAnOrderTakenMeanwhileIsRefused() throws Exception {
-        String taken = book(2, "武林广场");
-        TestHost.loggedIn("13800090098");
         String id = book(2, ORIGIN);
+        String taken = book(2, "武林广场");
         DrivingBeginIndexFragment begin = grab(2, ORIGIN);
         assertEquals(105, server.driverOrders.subStatus(id));
         assertEquals(DESTINATION, text(begin.getView(), R.id.tv_end_title));
@@ -93,8 +96,9 @@ public class DrivingTest {
         assertEquals("1.11km/约4分钟", text(begin.getView(), R.id.tv_driving_distance_info));
 
         main.onBackPressed();
-        server.driverOrders.takenBy("13800090098", taken);
-        tap(item(ItemDriverOrderWaiting.class, "武林广场"), R.id.tv_grab_order_btn);
+        View other = item(ItemDriverOrderWaiting.class, "武林广场");
+        server.driverOrders.takenByAnotherDriver(taken);
+        tap(other, R.id.tv_grab_order_btn);
         await("the refusal", () -> shows(main.getWindow().getDecorView(), "订单已被抢走"));
         assertTrue(main.getTopFragment() instanceof MainJtzFragment);
     }
@@ -107,7 +111,8 @@ public class DrivingTest {
         DrivingDetailsFragment details = setOff(begin);
         assertTrue(dialogSays("行程已开始\n请您尽快去往代驾起点"));
         assertEquals(ORIGIN, text(details.getView(), R.id.tv_guest_start_address));
-        assertEquals("出车注意安全，严格遵守道路交通法则，祝您一路平安。", text(details.getView(), R.id.tv_driving_notice));
+        assertEquals("出车注意安全，严格遵守道路交通法则，祝您一路平安。",
+                text(details.getView(), R.id.tv_driving_notice));
     }
 
     @Test
@@ -128,7 +133,8 @@ public class DrivingTest {
         assertEquals("客人0005", text(details.getView(), R.id.tv_guest_name_wait));
         assertEquals("139****0005", text(details.getView(), R.id.tv_guest_phone_wait));
         assertEquals("代驾次数1次", text(details.getView(), R.id.tv_valet_num));
-        assertEquals("免费等候10分钟，超时按照1分钟1元计价。", text(details.getView(), R.id.tv_driving_notice));
+        assertEquals("免费等候10分钟，超时按照1分钟1元计价。",
+                text(details.getView(), R.id.tv_driving_notice));
     }
 
     @Test
@@ -232,8 +238,9 @@ public class DrivingTest {
         await("the fare", () -> "58.02".equals(text(details, R.id.tv_pay_price)));
         assertEquals("待支付", text(details, R.id.tv_wait_pay));
         tap(details, R.id.rl_expand_title);
-        for (String line : new String[]{"起步费", "20.00元", "里程费", "21.02元", "时长费", "10.00元", "等待费", "5.00元",
-                "保险费", "2.00元", "代理商扣除费", "5.60元", "司机所得费", "50.42元"}) {
+        for (String line : new String[]{"起步费", "20.00元", "里程费", "21.02元", "时长费", "10.00元",
+                "等待费", "5.00元", "保险费", "2.00元", "代理商扣除费", "5.60元", "司机所得费",
+                "50.42元"}) {
             assertTrue(line, shows(details.findViewById(R.id.ll_expand_content), line));
         }
         tap(details, R.id.ll_price_rule);
@@ -267,8 +274,7 @@ public class DrivingTest {
         driverOnTheTab(14);
         click(main, R.id.main_tv_received_order);
         tap(item(ItemDriverOrderReceived.class, ORIGIN));
-        DrivingDetailsFragment details = on(DrivingDetailsFragment.class);
-        await("the way to the start point", () -> "我已到代驾起点".equals(text(details.getView(), R.id.tv_slip_tips)));
+        onTheWay();
     }
 
     /** a customer books a trip from near this test's area (its own, 1.11 km from the driver) to 10 km further */
@@ -304,8 +310,14 @@ public class DrivingTest {
 
     private DrivingDetailsFragment setOff(DrivingBeginIndexFragment begin) throws Exception {
         slide(begin.getView().findViewById(R.id.ll_slip_to_driving));
+        return onTheWay();
+    }
+
+    /** the details screen of an order on its way to the start point */
+    private DrivingDetailsFragment onTheWay() throws Exception {
         DrivingDetailsFragment details = on(DrivingDetailsFragment.class);
-        await("the way to the start point", () -> "我已到代驾起点".equals(text(details.getView(), R.id.tv_slip_tips)));
+        await("the way to the start point",
+                () -> "我已到代驾起点".equals(text(details.getView(), R.id.tv_slip_tips)));
         return details;
     }
 
@@ -352,7 +364,7 @@ public class DrivingTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** what screens started so far (the login, the permission request at the start, an earlier driver's) is done with */
+    /** what the screens started so far (the login, the permission request at the start) is done with */
     private static void doneWithWhatWasStarted() {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
@@ -376,8 +388,9 @@ public class DrivingTest {
         View[] found = new View[1];
         await("the order from " + text, () -> {
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (type.isInstance(list.getChildAt(i)) && list.getChildAt(i).isShown() && shows(list.getChildAt(i), text)) {
-                    found[0] = list.getChildAt(i);
+                View child = list.getChildAt(i);
+                if (type.isInstance(child) && child.isShown() && shows(child, text)) {
+                    found[0] = child;
                 }
             }
             return found[0] != null;
@@ -412,7 +425,7 @@ public class DrivingTest {
     private String page() throws InterruptedException {
         Intent[] next = new Intent[1];
         await("the page", () -> (next[0] = shadowOf(main).peekNextStartedActivity()) != null
-                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(WebActivity.class.getName()));
+                && new ComponentName(main, WebActivity.class).equals(next[0].getComponent()));
         WebActivity web = Robolectric.buildActivity(WebActivity.class, next[0]).setup().get();
         return ((X5WebView) web.findViewById(R.id.x5webview)).getUrl();
     }

@@ -74,19 +74,18 @@ public class DriverOrders {
         }
     }
 
-    private final StubServer server;
     private final List<Order> orders = new ArrayList<>();
     /** how far the stand-in's clock runs ahead of the real one (ms), moved on by tests */
     private long clockOffset;
     private long lastTraceId = 700000;
 
     DriverOrders(StubServer server) {
-        this.server = server;
         server.signedIn("driverorder/driverOrderList", (ex, d, f) -> list(d, f));
         server.signedIn("driverorder/pollingOrder", (ex, d, f) -> polling(held(d, f.get("id"))));
         server.signedIn("driverorder/orderInfo", (ex, d, f) -> info(held(d, f.get("id"))));
         server.signedIn("personal/getChargeRuleUrl", (ex, d, f) -> map("url", CHARGE_RULE_URL));
-        server.signedIn("Driverorderoperation/orderGrabbing", (ex, d, f) -> grab(d, f.get("order_id"), f.get("lat"), f.get("lng")));
+        server.signedIn("Driverorderoperation/orderGrabbing",
+                (ex, d, f) -> grab(d, f.get("order_id"), f.get("lat"), f.get("lng")));
         server.signedIn("Driverorderoperation/gotoStartoint", (ex, d, f) -> {
             step(d, f, GRABBED, HEADING_TO_START);
             return null;
@@ -132,10 +131,10 @@ public class DriverOrders {
         return String.valueOf(order.id);
     }
 
-    /** another logged-in driver grabs the order, from the order's start point */
-    public void takenBy(String mobile, String id) throws StubServer.Reply {
+    /** a driver of another account, on another phone, grabs the order from its start point */
+    public synchronized void takenByAnotherDriver(String id) throws StubServer.Reply {
         Order order = find(id);
-        grab(server.driver(mobile), id, String.valueOf(order.originLat), String.valueOf(order.originLng));
+        grab(new StubServer.Driver(0, ""), id, String.valueOf(order.originLat), String.valueOf(order.originLng));
     }
 
     /** the customer cancels: with a fee for the driver who already waits at the start point, else without */
@@ -266,7 +265,8 @@ public class DriverOrders {
         }
         Map<String, Object> user = customer(o);
         user.put("submit_mobile", o.customerMobile);
-        user.put("valet_num", String.valueOf(orders.stream().filter(x -> x.customerMobile.equals(o.customerMobile)).count()));
+        user.put("valet_num",
+                String.valueOf(orders.stream().filter(x -> x.customerMobile.equals(o.customerMobile)).count()));
         data.put("user_info", user);
         List<Map<String, Object>> steps = new ArrayList<>();
         steps.add(map("polyline", o.originLng + "," + o.originLat + ";" + o.destinationLng + "," + o.destinationLat));
