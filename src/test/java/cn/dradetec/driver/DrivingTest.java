@@ -186,7 +186,7 @@ public class DrivingTest {
         long polls = polls();
         poll();
         Thread.sleep(500);
-        assertEquals(polls, polls());
+        assertEquals("no poll after the cancellation", polls, polls());
 
         tap(dialog(), R.id.tv_content);
         assertEquals("https://client.example/#/driver-charge-rule?type=valet&lng=120.0&lat=" + (lat + 0.01), page());
@@ -250,9 +250,8 @@ public class DrivingTest {
     @Test
     public void theTripIsTrackedFromTheStartOfTheServiceToItsEnd() throws Exception {
         book(13, ORIGIN);
-        trip(13, 103);
+        DrivingDetailsFragment details = trip(13, 103);
         assertEquals(0, AMapTrackClient.gatheringTrackId());
-        DrivingDetailsFragment details = (DrivingDetailsFragment) main.getTopFragment();
         slip(details, "右滑，结束服务");
         long trace = Long.parseLong(SPUtils.getInstance().getString("trace_id"));
         assertTrue(trace > 0);

@@ -17,7 +17,7 @@ import static cn.dradetec.driver.server.StubServer.map;
 
 public class DriverOrders {
 
-    /** the fare rules (yuan), as the cancellation and fare rules pages state them */
+    /** the fare rules (yuan); the waiting ones as the app's notice to the driver states them */
     private static final double START_FEE = 20;
     private static final double START_KM = 3;
     private static final double FEE_PER_KM = 3;
@@ -38,7 +38,7 @@ public class DriverOrders {
     private static final double DRIVING_KMH = 30;
     private static final String CHARGE_RULE_URL = "https://client.example/#/driver-charge-rule?type=valet";
 
-    /** statuses: in progress, to pay, paid, cancelled; the sub-statuses say which step an order is at */
+    /** statuses: in progress, to pay, cancelled (paying is the customer's part); sub-statuses: the step an order is at */
     private static final int IN_PROGRESS = 10, TO_PAY = 20, CANCELLED = 40;
     private static final int WAITING = 101, HEADING_TO_START = 102, AT_START = 103, DRIVING = 104, GRABBED = 105,
             UNPAID = 201, CANCELLED_WITH_FEE = 202, CANCELLED_NO_FEE = 400;
