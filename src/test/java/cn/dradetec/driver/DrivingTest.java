@@ -26,6 +26,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.track.AMapTrackClient;
 import com.blankj.utilcode.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,15 @@ public class DrivingTest {
     @Before
     public void startServer() throws Exception {
         server = TestHost.server();
+    }
+
+    /**
+     * the screen draws what the last step changed while the app is still there: a frame left for later runs when the
+     * next test sets its app up, before there is one
+     */
+    @After
+    public void drawTheLastFrame() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     @Test
