@@ -96,6 +96,7 @@ public class StubServer {
     public final Profile profile = new Profile(this);
     public final Wallet wallet = new Wallet(this);
     public final Express express = new Express(this);
+    public final DriverOrders driverOrders = new DriverOrders(this);
 
     public StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -103,7 +104,6 @@ public class StubServer {
         open.put("sms/sendcode", this::sendCode);
         open.put("login/mobilelogin", this::mobileLogin);
         signedIn.put("personal/configinfo", (ex, d, f) -> config(d));
-        signedIn.put("driverorder/driverorderlist", (ex, d, f) -> new ArrayList<>());
         signedIn.put("home/orderlist", (ex, d, f) -> page(new ArrayList<>()));
         signedIn.put("common/setlocation", (ex, d, f) -> {
             d.lat = f.get("lat");
