@@ -1,13 +1,21 @@
 package cn.dradetec.driver;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.dradetec.driver.app.App;
 import cn.dradetec.driver.server.StubServer;
+import cn.dradetec.driver.service.LocationService;
 import cn.dradetec.driver.ui.login.activity.LoginJtzActivity;
 import cn.dradetec.driver.ui.main.activity.MainActivity;
 import cn.dradetec.driver.ui.main.activity.WelcomeActivity;
@@ -123,5 +131,34 @@ public final class TestHost {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * a GPS fix at this position, as a phone's would come: the driver grants location, the location service the main
+     * screen started runs, and the AMap SDK takes the fix from the system's GPS provider (it reports it shifted to
+     * GCJ-02, a few hundred metres off); answers the running service
+     */
+    public static LocationService fix(Activity main, double lat, double lng) throws InterruptedException {
+        Application app = main.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+            assertTrue("the main screen starts the location service", started != null);
+        } while (!started.getComponent().getClassName().equals(LocationService.class.getName()));
+        LocationService service = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1).get();
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        await("the fix", () -> {
+            shadowOf(manager).simulateLocation(location);
+            String fixed = App.getInstance().getLat();
+            return !fixed.isEmpty() && Math.abs(Double.parseDouble(fixed) - lat) < 0.01;
+        });
+        return service;
     }
 }
