@@ -80,6 +80,7 @@ public class StubServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Driver> drivers = new ConcurrentHashMap<>();
     private final List<String> log = new ArrayList<>();
+    public final Errands errands = new Errands(this);
 
     public StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -88,7 +89,6 @@ public class StubServer {
         open.put("login/mobilelogin", this::mobileLogin);
         signedIn.put("personal/configinfo", (ex, d, f) -> config(d));
         signedIn.put("driverorder/driverorderlist", (ex, d, f) -> new ArrayList<>());
-        signedIn.put("home/orderlist", (ex, d, f) -> page(new ArrayList<>()));
         signedIn.put("common/setlocation", (ex, d, f) -> {
             d.lat = f.get("lat");
             d.lng = f.get("lng");

@@ -12,8 +12,13 @@ public class EnvUtil {
 
 
     public static final String HOST = RELEASE_HOST;
+    public static final String UPLOAD_URL = "https://img.upload-service.example/saveOss";
 
     public static String getBaseUrl() {
         return SPUtils.getInstance().getString("base_host", DEBUG_HOST);
+    }
+
+    public static String getUploadUrl() {
+        return SPUtils.getInstance().getString("upload_url", UPLOAD_URL);
     }
 }

@@ -7,6 +7,7 @@ import cn.dradetec.driver.model.bean.RunOrderDetailBean;
 import cn.dradetec.driver.model.bean.UploadFileBean;
 import cn.dradetec.driver.model.http.exception.ApiException;
 import cn.dradetec.driver.model.http.response.BaseResponse;
+import cn.dradetec.driver.util.EnvUtil;
 import cn.dradetec.driver.util.RxUtil;
 import cn.dradetec.driver.widget.CommonSubscriber;
 
@@ -97,7 +98,7 @@ public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.
 
     @Override
     public void fetchPickFile(MultipartBody.Part file, String pathId) {
-        addSubscribe(mDataManager.fetchPickFile("https://img.upload-service.example/saveOss", file, pathId)
+        addSubscribe(mDataManager.fetchPickFile(EnvUtil.getUploadUrl(), file, pathId)
                 .compose(RxUtil.<UploadFileBean>rxSchedulerHelper())
                 .subscribe(new Consumer<UploadFileBean>() {
                     @Override
@@ -109,7 +110,7 @@ public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.
 
     @Override
     public void fetchArriveFile(MultipartBody.Part file, String pathId) {
-        addSubscribe(mDataManager.fetchPickFile("https://img.upload-service.example/saveOss", file, pathId)
+        addSubscribe(mDataManager.fetchPickFile(EnvUtil.getUploadUrl(), file, pathId)
                 .compose(RxUtil.<UploadFileBean>rxSchedulerHelper())
                 .subscribe(new Consumer<UploadFileBean>() {
                     @Override

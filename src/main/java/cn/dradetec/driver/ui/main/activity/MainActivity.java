@@ -85,6 +85,9 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
     TextView environment;
 
     private boolean isWork;
+    private MainJtzFragment home;
+    /** 是否已上报过定位 */
+    private boolean located;
 
     @Override
     protected int getLayout() {
@@ -104,7 +107,8 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
     @Override
     protected void initEventAndData() {
         EventBus.getDefault().register(this);
-        loadRootFragment(R.id.fl_container, MainJtzFragment.newInstance());
+        home = MainJtzFragment.newInstance();
+        loadRootFragment(R.id.fl_container, home);
         Utils.requestLocationPermissions(this, 100);
         startService(new Intent(this, LocationService.class));
         connectIM();
@@ -305,6 +309,11 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
 
     @Override
     public void sendLocationSuccess() {
+        // 首次定位后加载订单列表
+        if (!located) {
+            located = true;
+            home.fetchHomeList();
+        }
     }
 
     @Override
