@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -22,10 +23,12 @@ import cn.dradetec.driver.ui.main.activity.WelcomeActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -42,11 +45,19 @@ public final class TestHost {
 
     /**
      * as after a fresh install: SPUtils keeps its SharedPreferences in a static across the tests of one JVM,
-     * where Robolectric gives each test a new app
+     * where Robolectric gives each test a new app; EventBus keeps its default bus in a static too, with the screens
+     * and services of earlier tests registered on it
      */
     public static void freshInstall() {
         SPUtils.getInstance().clear();
         SPUtils.getInstance("guide").clear();
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** the server stand-in (one per test JVM), with the app's base_host pointed at it */
@@ -134,13 +145,18 @@ public final class TestHost {
     }
 
     /**
-     * a GPS fix at this position, as a phone's would come: the driver grants location, the location service the main
+     * a GPS fix at this position, as a phone's would come: the driver grants location (answering the main screen's
+     * request), the location service the main
      * screen started runs, and the AMap SDK takes the fix from the system's GPS provider (it reports it shifted to
      * GCJ-02, a few hundred metres off); answers the running service
      */
     public static LocationService fix(Activity main, double lat, double lng) throws InterruptedException {
         Application app = main.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent request = shadowOf(main).peekNextStartedActivity();
+        if (request != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.getAction())) {
+            shadowOf(main).getNextStartedActivity();
+        }
         Intent started;
         do {
             started = shadowOf(app).getNextStartedService();

@@ -19,10 +19,12 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
@@ -56,7 +58,7 @@ public class Errands {
         String source;
         int minutes_ago;
         int minutes_left;
-        List<Map<String, String>> goods = new ArrayList<>();
+        List<Map<String, Object>> goods = new ArrayList<>();
 
         String id;
         String order_no;
@@ -75,6 +77,8 @@ public class Errands {
     private final Map<String, Errand> orders = new ConcurrentHashMap<>();
     /** the image service's files: path -> bytes */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** the paths of the files it has handed out */
+    private final Set<String> served = ConcurrentHashMap.newKeySet();
 
     Errands(StubServer server) {
         this.server = server;
@@ -125,6 +129,8 @@ public class Errands {
         errand.remark = "";
         errand.source = "酒兔子跑腿";
         errand.minutes_left = minutesLeft;
+        errand.goods.add(StubServer.map("goods_name", "测试商品"));
+        errand.goods.get(0).put("total_num", "2");
         return add(errand);
     }
 
@@ -144,12 +150,20 @@ public class Errands {
         orders.get(id).status = TO_PICK_UP;
     }
 
+    /** the customer cancels the order: it goes into the history of the driver who held it */
+    public void cancel(String id, StubServer.Driver holder) {
+        orders.get(id).status = CANCELLED;
+        holder.history.add(0, history(orders.get(id)));
+    }
+
     /** the push the server sends the driver for the order: 40001 new order, 60005 dispatched to the driver */
     public String push(int code, String id, String mobile) {
-        Map<String, Object> data = item(orders.get(id), server.driver(mobile).lat, server.driver(mobile).lng);
+        Errand e = orders.get(id);
+        Map<String, Object> data = item(e, server.driver(mobile).lat, server.driver(mobile).lng);
+        data.put("order_distance", Math.round(distance(e.send_lat, e.send_lng, e.receive_lat, e.receive_lng) * 10) / 10.0);
         data.put("source", 1);
         data.put("is_order", 0);
-        data.put("goods_type", orders.get(id).goods.stream().map(g -> g.get("goods_name")).collect(Collectors.joining("、")));
+        data.put("goods_type", e.goods.stream().map(g -> String.valueOf(g.get("goods_name"))).collect(Collectors.joining("、")));
         data.put("goods_weight", "1kg");
         Map<String, Object> message = StubServer.map("code", code);
         message.put("data", data);
@@ -161,9 +175,19 @@ public class Errands {
         return "http://127.0.0.1:" + images.getAddress().getPort() + "/saveOss";
     }
 
-    /** the bytes the image service keeps under this path */
-    public byte[] image(String path) {
-        return files.get(path);
+    /** whether the image service has handed out this image, as to an app that shows it */
+    public boolean served(byte[] image) {
+        return served.stream().anyMatch(path -> Arrays.equals(files.get(path), image));
+    }
+
+    /** the pick-up photo the image service keeps for the order */
+    public byte[] pickPhoto(String id) {
+        return files.get(orders.get(id).pick_image);
+    }
+
+    /** the delivery photo the image service keeps for the order */
+    public byte[] arrivePhoto(String id) {
+        return files.get(orders.get(id).arrive_image);
     }
 
     private String add(Errand errand) {
@@ -185,7 +209,10 @@ public class Errands {
         return errand;
     }
 
-    /** receiptStatus 0 waiting, 1 grabbed by the driver, 2 finished; sorted by distance, by time left or newest first */
+    /**
+     * receiptStatus 0 waiting, 1 grabbed by the driver, 2 finished; sorted by distance, by time left or newest first
+     * (newest first among equals too)
+     */
     private Object list(StubServer.Driver d, Map<String, String> form) {
         String receipt = form.getOrDefault("receiptStatus", "0");
         Comparator<Errand> order = Comparator.comparingLong((Errand e) -> -e.order_time);
@@ -199,7 +226,7 @@ public class Errands {
         List<Map<String, Object>> list = orders.values().stream()
                 .filter(e -> "0".equals(receipt) ? e.status == WAITING : e.driverId == d.id
                         && ("1".equals(receipt) ? e.status < DONE : e.status >= DONE))
-                .sorted(order.thenComparing(e -> e.id))
+                .sorted(order.thenComparing(e -> -e.order_time).thenComparing(e -> -Integer.parseInt(e.id)))
                 .skip((long) (page - 1) * limit).limit(limit)
                 .map(e -> item(e, form.get("lat"), form.get("lng")))
                 .collect(Collectors.toList());
@@ -337,13 +364,14 @@ public class Errands {
     }
 
     private void download(HttpExchange ex) throws IOException {
-        byte[] file = files.get(ex.getRequestURI().getPath().substring("/oss/".length()));
-        if (file == null) {
+        String path = ex.getRequestURI().getPath().substring("/oss/".length());
+        if (!files.containsKey(path)) {
             ex.sendResponseHeaders(404, -1);
             ex.close();
             return;
         }
-        answer(ex, file, "image/jpeg");
+        served.add(path);
+        answer(ex, files.get(path), "image/jpeg");
     }
 
     private static void answer(HttpExchange ex, byte[] body, String type) throws IOException {
