@@ -89,8 +89,7 @@ public class ErrandTest {
 
     @Test
     public void eachFixIsKeptAndReportedAndTheListsLoadOnceThereIsOne() throws Exception {
-        MainActivity main = TestHost.loggedIn("13800080001");
-        TestHost.fix(main, LAT, LNG);
+        MainActivity main = located("13800080001");
         String lat = App.getInstance().getLat();
         assertEquals(lat, SPUtils.getInstance().getString("latitude"));
         assertEquals(App.getInstance().getLng(), SPUtils.getInstance().getString("longitude"));
@@ -114,8 +113,7 @@ public class ErrandTest {
     public void waitingOrdersSortByDistanceOrByTimeLeft() throws Exception {
         String near = errands.add(HERE_LAT, HERE_LNG, 50);
         String soon = errands.add(HERE_LAT + 0.002, HERE_LNG + 0.002, 1);
-        MainActivity main = TestHost.loggedIn("13800080003");
-        TestHost.fix(main, LAT, LNG);
+        MainActivity main = located("13800080003");
         await("the waiting orders by distance", () -> ids(main).indexOf(near) >= 0
                 && ids(main).indexOf(near) < ids(main).indexOf(soon));
         View item = item(main, near);
@@ -135,8 +133,7 @@ public class ErrandTest {
     @Test
     public void grabbingFromTheListPutsTheOrderUnderTheDriversGrabbedOrders() throws Exception {
         String id = errands.add(HERE_LAT, HERE_LNG, 100);
-        MainActivity main = TestHost.loggedIn("13800080004");
-        TestHost.fix(main, LAT, LNG);
+        MainActivity main = located("13800080004");
         tap(item(main, id).findViewById(R.id.tv_grab_order_btn));
         await("the grab", () -> errands.driverOf(id) == server.driver("13800080004").id);
         RunOrderDetailFragment detail = detail(main, "取货");
@@ -151,8 +148,7 @@ public class ErrandTest {
     @Test
     public void theDetailPageShowsTheOrderGrabsItAndCallsTheSender() throws Exception {
         String id = errands.add(HERE_LAT, HERE_LNG, 100);
-        MainActivity main = TestHost.loggedIn("13800080005");
-        TestHost.fix(main, LAT, LNG);
+        MainActivity main = located("13800080005");
         View item = item(main, id);
         RunOrderBean order = orders(main).get(ids(main).indexOf(id));
         tap(item);
@@ -175,13 +171,9 @@ public class ErrandTest {
     @Test
     public void pickingUpAndDeliveringWithAPhotoAsProof() throws Exception {
         String id = errands.add(HERE_LAT, HERE_LNG, 100);
-        MainActivity main = TestHost.loggedIn("13800080006");
+        MainActivity main = located("13800080006");
         SPUtils.getInstance().put("upload_url", errands.uploadUrl());
-        TestHost.fix(main, LAT, LNG);
-        tap(item(main, id));
-        detail(main, "接单");
-        click(main, R.id.main_detail_btn);
-        View page = detail(main, "取货").getView();
+        View page = grabOnItsPage(main, id).getView();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -212,12 +204,8 @@ public class ErrandTest {
     @Test
     public void navigationOffersTheInstalledMapAppsAndHandsItTheAddress() throws Exception {
         String id = errands.add(HERE_LAT, HERE_LNG, 100);
-        MainActivity main = TestHost.loggedIn("13800080007");
-        TestHost.fix(main, LAT, LNG);
-        tap(item(main, id));
-        detail(main, "接单");
-        click(main, R.id.main_detail_btn);
-        detail(main, "取货");
+        MainActivity main = located("13800080007");
+        grabOnItsPage(main, id);
         click(main, R.id.img_post_navigation);
         View choice = navigation(main);
         assertEquals(View.VISIBLE, choice.findViewById(R.id.nav_none).getVisibility());
@@ -240,8 +228,7 @@ public class ErrandTest {
     @Test
     public void aNewOrderPushOpensThePopupWithItsSoundAndTheDriverGrabsIt() throws Exception {
         String id = errands.add(HERE_LAT, HERE_LNG, 100);
-        MainActivity main = TestHost.loggedIn("13800080008");
-        TestHost.fix(main, LAT, LNG);
+        MainActivity main = located("13800080008");
         await("the report", () -> server.driver("13800080008").lat != null);
         List<ShadowMediaPlayer> sounds = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
@@ -262,8 +249,7 @@ public class ErrandTest {
     @Test
     public void aDispatchedOrderPushOpensItsPopupThatLeadsToTheOrder() throws Exception {
         String id = errands.add(HERE_LAT, HERE_LNG, 100);
-        MainActivity main = TestHost.loggedIn("13800080009");
-        TestHost.fix(main, LAT, LNG);
+        MainActivity main = located("13800080009");
         push(main, errands.push(60005, id, "13800080009"));
 
         SendOrderDialog popup = TestHost.follow(main, SendOrderDialog.class);
@@ -280,8 +266,7 @@ public class ErrandTest {
     public void anOrderAlreadyTakenOrTooLowABalanceTakeTheirOwnPaths() throws Exception {
         String taken = errands.add(HERE_LAT, HERE_LNG, 100);
         String costly = errands.add(HERE_LAT, HERE_LNG, 100);
-        MainActivity main = TestHost.loggedIn("13800080011");
-        TestHost.fix(main, LAT, LNG);
+        MainActivity main = located("13800080011");
         tap(item(main, taken));
         detail(main, "接单");
         errands.takenByAnother(taken);
@@ -305,8 +290,7 @@ public class ErrandTest {
         for (int i = 0; i < 11; i++) {
             errands.add(HERE_LAT + 0.05, HERE_LNG + 0.05, 500);
         }
-        MainActivity main = TestHost.loggedIn("13800080010");
-        TestHost.fix(main, LAT, LNG);
+        MainActivity main = located("13800080010");
         await("the first page", () -> orders(main).size() == 10);
         SmartRefreshLayout refresh = main.findViewById(R.id.main_sr);
         refresh.autoLoadMore();
@@ -320,8 +304,7 @@ public class ErrandTest {
     @Test
     public void aCancelledOrderShowsAsCancelledAmongTheFinished() throws Exception {
         String id = errands.add(HERE_LAT, HERE_LNG, 100);
-        MainActivity main = TestHost.loggedIn("13800080012");
-        TestHost.fix(main, LAT, LNG);
+        MainActivity main = located("13800080012");
         tap(item(main, id).findViewById(R.id.tv_grab_order_btn));
         detail(main, "取货");
         errands.cancel(id, server.driver("13800080012"));
@@ -365,6 +348,21 @@ public class ErrandTest {
         await("the detail page with " + button, () -> main.getTopFragment() instanceof RunOrderDetailFragment
                 && ((RunOrderDetailFragment) main.getTopFragment()).getView() != null && button.equals(text(((RunOrderDetailFragment) main.getTopFragment()).getView(), R.id.main_detail_btn)));
         return (RunOrderDetailFragment) main.getTopFragment();
+    }
+
+    /** the driver on the main screen, logged in, with a fix near the orders */
+    private static MainActivity located(String mobile) throws Exception {
+        MainActivity main = TestHost.loggedIn(mobile);
+        TestHost.fix(main, LAT, LNG);
+        return main;
+    }
+
+    /** the driver opens the order from the list and grabs it on its page */
+    private static RunOrderDetailFragment grabOnItsPage(MainActivity main, String id) throws InterruptedException {
+        tap(item(main, id));
+        detail(main, "接单");
+        click(main, R.id.main_detail_btn);
+        return detail(main, "取货");
     }
 
     private static View navigation(MainActivity main) throws InterruptedException {
