@@ -146,9 +146,8 @@ public final class TestHost {
 
     /**
      * a GPS fix at this position, as a phone's would come: the driver grants location (answering the main screen's
-     * request), the location service the main
-     * screen started runs, and the AMap SDK takes the fix from the system's GPS provider (it reports it shifted to
-     * GCJ-02, a few hundred metres off); answers the running service
+     * request), the location service the main screen started runs, and the AMap SDK takes the fix from the system's
+     * GPS provider (it reports it shifted to GCJ-02, a few hundred metres off); answers the running service
      */
     public static LocationService fix(Activity main, double lat, double lng) throws InterruptedException {
         Application app = main.getApplication();
