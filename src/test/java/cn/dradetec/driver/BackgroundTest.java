@@ -29,6 +29,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 59, 60 and 62: JPush, RongCloud IM and what the app sets going at its start. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
+
+    @After
+    public void settle() {
+        TestHost.settle();
+    }
 
     private final Application app = RuntimeEnvironment.getApplication();
     /** the sounds the app played, in order */

@@ -71,8 +71,8 @@ public class DrivingTest {
      * next test sets its app up, before there is one
      */
     @After
-    public void drawTheLastFrame() {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    public void settle() {
+        TestHost.settle();
     }
 
     @Test

@@ -78,6 +78,7 @@ public class ExpressTest {
         if (location != null) {
             location.destroy();
         }
+        TestHost.settle();
     }
 
     @Test
@@ -331,7 +332,8 @@ public class ExpressTest {
         click(popup, R.id.open_order_detail);
         await("the express order's detail", () -> main.getTopFragment() instanceof MainHomeDetailFragment);
         View detail = ((MainHomeDetailFragment) main.getTopFragment()).getView();
-        await("the order loaded", () -> !text(detail, R.id.main_detail_btn_right).isEmpty());
+        // the button reads the layout's "确定" until the order is loaded
+        await("the order loaded", () -> !"确定".equals(text(detail, R.id.main_detail_btn_right)));
         return detail;
     }
 

@@ -1,12 +1,8 @@
 package cn.dradetec.driver;
 
-import android.Manifest;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.Location;
 import android.os.Bundle;
-import android.location.LocationManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -20,7 +16,6 @@ import cn.dradetec.driver.model.bean.HistoryBean;
 import cn.dradetec.driver.model.bean.WarrantyBean;
 import cn.dradetec.driver.server.History;
 import cn.dradetec.driver.server.StubServer;
-import cn.dradetec.driver.service.LocationService;
 import cn.dradetec.driver.ui.main.activity.MainActivity;
 import cn.dradetec.driver.ui.main.fragment.MainHomeDetailFragment;
 import cn.dradetec.driver.ui.main.fragment.RunOrderDetailFragment;
@@ -28,13 +23,12 @@ import cn.dradetec.driver.ui.mine.fragment.HistoryFragment;
 import cn.dradetec.driver.ui.mine.fragment.HistoryListFragment;
 import cn.dradetec.driver.ui.mine.fragment.WarrantyFragment;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -57,6 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
  * insurance policies, both reached from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
+
+    @After
+    public void settle() {
+        TestHost.settle();
+    }
 
     @Test
     public void theHistoryListsFinishedAndCancelledOrdersAndOpensAnExpressOrder() throws Exception {
@@ -110,7 +109,7 @@ public class HistoryTest {
         orders(history, 0, first);
 
         // the receiver's name finds the errand order, which opens in the errand screen (on the driver's position)
-        locate(main);
+        TestHost.fix(main, 30.27, 120.15);
         openFilter(history);
         click(main, R.id.history_rest);
         ((EditText) main.findViewById(R.id.history_img)).setText(String.valueOf(errand.get("receiver_name")));
@@ -200,24 +199,6 @@ public class HistoryTest {
     /** taps a tab of the history: 0 finished, 1 cancelled */
     private static void tab(HistoryFragment history, int position) {
         history.getView().<TabLayout>findViewById(R.id.history_tab).getTabAt(position).select();
-    }
-
-    /** the location service the main screen starts runs, allowed to locate, and the device gets a GPS fix */
-    private static void locate(MainActivity main) throws InterruptedException {
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.27);
-        fix.setLongitude(120.15);
-        fix.setAccuracy(5);
-        await("the driver's position", () -> {
-            fix.setTime(System.currentTimeMillis());
-            shadowOf(locations).simulateLocation(fix);
-            return !SPUtils.getInstance().getString("latitude").isEmpty();
-        });
     }
 
     /** taps the filter button of the history's title bar */

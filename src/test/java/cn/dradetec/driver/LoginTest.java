@@ -13,6 +13,7 @@ import cn.dradetec.driver.x5.X5WebView;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 1-3 and 61: start, log in with phone and SMS code, the agreement, a credential the server no longer takes. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    @After
+    public void settle() {
+        TestHost.settle();
+    }
 
     private StubServer server;
     private LoginJtzActivity login;

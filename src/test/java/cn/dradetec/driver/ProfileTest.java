@@ -36,6 +36,7 @@ import cn.dradetec.driver.x5.X5WebView;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,6 +72,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 41, 43-46, 48 and 50-53: profile, verification and settings, from the drawer and the settings page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+
+    @After
+    public void settle() {
+        TestHost.settle();
+    }
 
     private StubServer server;
     private MainActivity main;

@@ -7,6 +7,7 @@ import cn.dradetec.driver.ui.main.activity.WelcomeActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,11 @@ import static cn.dradetec.driver.TestHost.type;
 /** Job 1: the launcher routes a driver by first run and login state; what a driver sees with no server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void settle() {
+        TestHost.settle();
+    }
 
     @Before
     public void freshInstall() {

@@ -1,24 +1,40 @@
 package cn.dradetec.driver;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.dradetec.driver.app.App;
 import cn.dradetec.driver.server.StubServer;
+import cn.dradetec.driver.service.LocationService;
 import cn.dradetec.driver.ui.login.activity.LoginJtzActivity;
 import cn.dradetec.driver.ui.main.activity.MainActivity;
 import cn.dradetec.driver.ui.main.activity.WelcomeActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.blankj.utilcode.util.SPUtils;
 
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -34,11 +50,33 @@ public final class TestHost {
 
     /**
      * as after a fresh install: SPUtils keeps its SharedPreferences in a static across the tests of one JVM,
-     * where Robolectric gives each test a new app
+     * where Robolectric gives each test a new app; EventBus keeps its default bus in a static too, with the screens
+     * and services of earlier tests registered on it, and ButterKnife its tap guard, which an earlier test's last tap
+     * may have left closed
      */
     public static void freshInstall() {
         SPUtils.getInstance().clear();
         SPUtils.getInstance("guide").clear();
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field tapGuard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            tapGuard.setAccessible(true);
+            tapGuard.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * ends what a test leaves running, as the app's process would end: Rx timers and calls stop, and what they already
+     * posted runs while the app is still there (else it lands in the next test's start, before its app exists)
+     */
+    public static void settle() {
+        Schedulers.shutdown();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Schedulers.start();
     }
 
     /** the server stand-in (one per test JVM), with the app's base_host pointed at it */
@@ -56,7 +94,7 @@ public final class TestHost {
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -129,5 +167,38 @@ public final class TestHost {
             }
         }
         return null;
+    }
+
+    /**
+     * a GPS fix at this position, as a phone's would come: the driver grants location (answering the main screen's
+     * request), the location service the main screen started runs, and the AMap SDK takes the fix from the system's
+     * GPS provider (it reports it shifted to GCJ-02, a few hundred metres off); answers the running service
+     */
+    public static LocationService fix(Activity main, double lat, double lng) throws InterruptedException {
+        Application app = main.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent request = shadowOf(main).peekNextStartedActivity();
+        if (request != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.getAction())) {
+            shadowOf(main).getNextStartedActivity();
+        }
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+            assertTrue("the main screen starts the location service", started != null);
+        } while (!started.getComponent().getClassName().equals(LocationService.class.getName()));
+        LocationService service = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1).get();
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        await("the fix", () -> {
+            shadowOf(manager).simulateLocation(location);
+            String fixed = App.getInstance().getLat();
+            return !fixed.isEmpty() && Math.abs(Double.parseDouble(fixed) - lat) < 0.01;
+        });
+        return service;
     }
 }

@@ -21,6 +21,7 @@ import cn.dradetec.driver.util.EncryptUtil;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 33-39: the wallet, withdrawals and their records, recharge, the payment password, the account flow. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
+
+    @After
+    public void settle() {
+        TestHost.settle();
+    }
 
     private StubServer server;
     private MainActivity main;

@@ -35,7 +35,9 @@ public final class Express {
 
     Express(StubServer server) {
         this.server = server;
-        server.signedIn("home/orderDetail", (ex, d, f) -> detail(d, find(f.get("order_id"))));
+        // express and errand orders share the detail endpoint: an id that is no express order's is an errand's
+        server.signedIn("home/orderDetail", (ex, d, f) -> orders.containsKey(f.get("order_id"))
+                ? detail(d, find(f.get("order_id"))) : server.errands.detail(d, f));
         server.signedIn("home/receiveOrder", (ex, d, f) -> receive(d, f.get("order_id")));
         server.signedIn("home/checkprice", (ex, d, f) -> map("price", price(weight(f.get("weight")))));
         server.signedIn("home/offerPrice", (ex, d, f) -> offer(d, f));

@@ -97,6 +97,7 @@ public class StubServer {
     public final Wallet wallet = new Wallet(this);
     public final Express express = new Express(this);
     public final DriverOrders driverOrders = new DriverOrders(this);
+    public final Errands errands = new Errands(this);
 
     public StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -104,7 +105,6 @@ public class StubServer {
         open.put("sms/sendcode", this::sendCode);
         open.put("login/mobilelogin", this::mobileLogin);
         signedIn.put("personal/configinfo", (ex, d, f) -> config(d));
-        signedIn.put("home/orderlist", (ex, d, f) -> page(new ArrayList<>()));
         signedIn.put("common/setlocation", (ex, d, f) -> {
             d.lat = f.get("lat");
             d.lng = f.get("lng");

@@ -87,6 +87,9 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
     TextView environment;
 
     private boolean isWork;
+    private MainJtzFragment home;
+    /** 是否已上报过定位 */
+    private boolean located;
 
     @Override
     protected int getLayout() {
@@ -106,7 +109,8 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
     @Override
     protected void initEventAndData() {
         EventBus.getDefault().register(this);
-        loadRootFragment(R.id.fl_container, MainJtzFragment.newInstance());
+        home = MainJtzFragment.newInstance();
+        loadRootFragment(R.id.fl_container, home);
         Utils.requestLocationPermissions(this, 100);
         startService(new Intent(this, LocationService.class));
         connectIM();
@@ -311,6 +315,11 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
 
     @Override
     public void sendLocationSuccess() {
+        // 首次定位后加载订单列表
+        if (!located) {
+            located = true;
+            home.fetchHomeList();
+        }
     }
 
     @Override
