@@ -361,12 +361,13 @@ public class ProfileTest {
         awaitLogin();
         assertNull("the server no longer takes the old credential", driver.token);
 
-        logIn("13800120014");
+        driver = logIn("13800120014");
         click(main, R.id.logout);
         View confirm = find(main.getWindow().getDecorView(), "确定");
         assertTrue(shows(main.getWindow().getDecorView(), "确定要退出登录吗？"));
         confirm.performClick();
         awaitLogin();
+        assertNull(driver.token);
     }
 
     @Test

@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import static cn.dradetec.driver.server.StubServer.km;
 import static cn.dradetec.driver.server.StubServer.map;
 
 public class DriverOrders {
@@ -350,14 +351,6 @@ public class DriverOrders {
 
     private static long minutes(double km, double kmh) {
         return Math.round(km / kmh * 60);
-    }
-
-    /** the great-circle distance in km */
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 
     private static String decimal(double value) {

@@ -159,7 +159,7 @@ public class Errands {
     public String push(int code, String id, String mobile) {
         Errand e = orders.get(id);
         Map<String, Object> data = item(e, server.driver(mobile).lat, server.driver(mobile).lng);
-        data.put("order_distance", Math.round(distance(e.send_lat, e.send_lng, e.receive_lat, e.receive_lng) * 10) / 10.0);
+        data.put("order_distance", Math.round(StubServer.km(e.send_lat, e.send_lng, e.receive_lat, e.receive_lng) * 10) / 10.0);
         data.put("source", 1);
         data.put("is_order", 0);
         data.put("goods_type", e.goods.stream().map(g -> String.valueOf(g.get("goods_name"))).collect(Collectors.joining("、")));
@@ -253,7 +253,7 @@ public class Errands {
         m.put("receiver_address", e.receiver_address);
         m.put("remark", e.remark);
         m.put("pick_code", e.pick_code);
-        m.put("order_distance", format(distance(e.send_lat, e.send_lng, e.receive_lat, e.receive_lng)));
+        m.put("order_distance", format(StubServer.km(e.send_lat, e.send_lng, e.receive_lat, e.receive_lng)));
         m.put("distance", lat == null ? "" : format(km(lat, lng, e.send_lat, e.send_lng)));
         m.put("driver_distance", lat == null ? "" : format(km(lat, lng, e.receive_lat, e.receive_lng)));
         return m;
@@ -329,15 +329,7 @@ public class Errands {
 
     /** km from the driver's position to a point */
     private static double km(String fromLat, String fromLng, double lat, double lng) {
-        return distance(Double.parseDouble(fromLat), Double.parseDouble(fromLng), lat, lng);
-    }
-
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
+        return StubServer.km(Double.parseDouble(fromLat), Double.parseDouble(fromLng), lat, lng);
     }
 
     private static String format(double km) {

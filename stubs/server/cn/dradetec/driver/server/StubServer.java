@@ -234,6 +234,15 @@ public class StubServer {
         return mobile;
     }
 
+    /** the great-circle distance in km */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
     static Map<String, Object> page(List<?> list) {
         Map<String, Object> data = map("list", list);
         data.put("total", list.size());

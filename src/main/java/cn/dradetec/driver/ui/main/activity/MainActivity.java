@@ -47,6 +47,7 @@ import cn.dradetec.driver.ui.mine.fragment.WarrantyFragment;
 import cn.dradetec.driver.ui.wallet.fragment.JtzWalletFragment;
 import cn.dradetec.driver.ui.web.WebActivity;
 import cn.dradetec.driver.util.EnvUtil;
+import cn.dradetec.driver.util.RxUtil;
 import cn.dradetec.driver.util.TokenUtil;
 import cn.dradetec.driver.util.Utils;
 
@@ -234,7 +235,9 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
                 new XPopup.Builder(this).asConfirm("提示", "确定要退出登录吗？", () -> {
                     PushUtils.deleteJPush(getApplicationContext());
                     IMManager.getInstance().logout();
-                    TokenUtil.loginToNewToken();
+                    // 与设置页的退出登录一样：服务器先注销当前凭证
+                    App.getAppComponent().getDataManager().fetchLogout().compose(RxUtil.rxSchedulerHelper())
+                            .subscribe(response -> TokenUtil.loginToNewToken(), e -> TokenUtil.loginToNewToken());
                 }).show();
                 break;
             default:
