@@ -62,7 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BackgroundTest {
 
     @After
-    public void settle() {
+    public void settle() throws InterruptedException {
         TestHost.settle();
     }
 

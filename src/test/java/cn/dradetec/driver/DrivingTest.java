@@ -71,7 +71,7 @@ public class DrivingTest {
      * next test sets its app up, before there is one
      */
     @After
-    public void settle() {
+    public void settle() throws InterruptedException {
         TestHost.settle();
     }
 

@@ -73,7 +73,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ErrandTest {
 
     @After
-    public void settle() {
+    public void settle() throws InterruptedException {
         TestHost.settle();
     }
 

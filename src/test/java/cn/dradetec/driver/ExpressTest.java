@@ -74,7 +74,7 @@ public class ExpressTest {
 
     /** the phone stops locating (its client would go on reporting into the next test) */
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         if (location != null) {
             location.destroy();
         }

@@ -53,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HistoryTest {
 
     @After
-    public void settle() {
+    public void settle() throws InterruptedException {
         TestHost.settle();
     }
 

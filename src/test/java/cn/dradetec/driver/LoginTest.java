@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginTest {
 
     @After
-    public void settle() {
+    public void settle() throws InterruptedException {
         TestHost.settle();
     }
 

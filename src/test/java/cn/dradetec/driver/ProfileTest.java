@@ -74,7 +74,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileTest {
 
     @After
-    public void settle() {
+    public void settle() throws InterruptedException {
         TestHost.settle();
     }
 

@@ -25,7 +25,7 @@ import static cn.dradetec.driver.TestHost.type;
 public class StartTest {
 
     @After
-    public void settle() {
+    public void settle() throws InterruptedException {
         TestHost.settle();
     }
 

@@ -70,10 +70,15 @@ public final class TestHost {
     }
 
     /**
-     * ends what a test leaves running, as the app's process would end: Rx timers and calls stop, and what they already
-     * posted runs while the app is still there (else it lands in the next test's start, before its app exists)
+     * ends what a test leaves running, as the app's process would end: the answers on their way land, then Rx timers
+     * and the calls they set going stop, and what they posted runs while the app is still there (else it lands in the
+     * next test, after its fresh install)
      */
-    public static void settle() {
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
         Schedulers.shutdown();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Schedulers.start();

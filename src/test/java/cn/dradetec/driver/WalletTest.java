@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 public class WalletTest {
 
     @After
-    public void settle() {
+    public void settle() throws InterruptedException {
         TestHost.settle();
     }
 
