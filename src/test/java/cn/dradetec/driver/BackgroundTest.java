@@ -24,6 +24,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 import com.github.moduth.blockcanary.BlockCanaryContext;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
+import com.tencent.smtt.sdk.QbSdk;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Message;
@@ -136,6 +137,7 @@ public class BackgroundTest {
             await("the initialisation", () -> shadowOf(service.get()).isStoppedBySelf());
             assertNotSame(RefWatcher.DISABLED, LeakCanary.installedRefWatcher());
             assertTrue(BlockCanaryContext.get() instanceof AppBlockCanaryContext);
+            assertTrue(QbSdk.getIsInitX5Environment());
 
             RuntimeException crash = new RuntimeException("crash");
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);

@@ -11,9 +11,11 @@ import cn.dradetec.driver.di.component.AppComponent;
 import cn.dradetec.driver.di.component.DaggerAppComponent;
 import cn.dradetec.driver.di.module.AppModule;
 import cn.dradetec.driver.di.module.HttpModule;
+import cn.dradetec.driver.util.LogUtil;
 import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.Utils;
+import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +55,17 @@ public class App extends Application {
         InitializeService.start(this);
         JPushInterface.init(this);
         IMManager.getInstance().init(this);
+        //X5内核：未加载时X5WebView使用系统WebView
+        QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
+            @Override
+            public void onCoreInitFinished() {
+            }
+
+            @Override
+            public void onViewInitFinished(boolean isX5) {
+                LogUtil.e("X5内核加载：" + isX5);
+            }
+        });
     }
 
     public static AppComponent getAppComponent() {
