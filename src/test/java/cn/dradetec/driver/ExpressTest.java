@@ -5,10 +5,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +22,6 @@ import cn.dradetec.driver.ui.mine.fragment.SettingFragment;
 import cn.dradetec.driver.ui.print.BluePrintActivity;
 import cn.dradetec.driver.ui.print.PrintExpressActivity;
 
-import com.blankj.utilcode.util.SPUtils;
 
 import cpcl.PrinterHelper;
 
@@ -34,10 +30,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
@@ -62,7 +56,7 @@ public class ExpressTest {
     private static final String PRINTER = "00:11:22:AA:BB:CC";
 
     private Express express;
-    private ServiceController<LocationService> location;
+    private LocationService location;
 
     /** the courier has let the app use the phone's position */
     @Before
@@ -76,7 +70,7 @@ public class ExpressTest {
     @After
     public void tearDown() throws InterruptedException {
         if (location != null) {
-            location.destroy();
+            location.onDestroy();
         }
         TestHost.settle();
     }
@@ -302,29 +296,15 @@ public class ExpressTest {
     }
 
     /** the location service MainActivity started runs and the phone gets a fix: the detail's map starts from it */
-    private void locate() throws InterruptedException {
-        if (location != null) {
-            return;
+    private void locate(MainActivity main) throws InterruptedException {
+        if (location == null) {
+            location = TestHost.fix(main, 30.27, 120.13);
         }
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        location = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.2700);
-        fix.setLongitude(120.1300);
-        fix.setAccuracy(5);
-        fix.setTime(System.currentTimeMillis());
-        await("a position fix", () -> {
-            shadowOf(manager).simulateLocation(fix);
-            return !SPUtils.getInstance().getString("latitude").isEmpty();
-        });
     }
 
     /** the server dispatches the order, its popup shows, "查看" opens the express order's detail */
     private View openDispatched(MainActivity main, String mobile, String id) throws Exception {
-        locate();
+        locate(main);
         EventBus.getDefault().post(new JPushEvent(60005, Integer.parseInt(id),
                 express.dispatchMessage(id, mobile)));
         SendOrderDialog popup = follow(main, SendOrderDialog.class);
