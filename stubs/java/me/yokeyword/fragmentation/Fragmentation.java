@@ -1,4 +1,4 @@
-// Stand-in for Fragmentation of Fragmentation (me.yokeyword:fragmentation 1.x), not served: only the members this app calls.
+// Stand-in for Fragmentation (me.yokeyword:fragmentation 1.x), not served: only the members this app calls.
 // The builder's options drive the library's debug stack view, which this stand-in does not have.
 package me.yokeyword.fragmentation;
 

@@ -1,6 +1,6 @@
 // Stand-in for SupportFragment of Fragmentation (me.yokeyword:fragmentation 1.x), not served: only the members this app calls.
 // Each FragmentManager gets a stack: start() adds the new fragment to the same container and hides the one below,
-// pop removes the top, shows the one below and hands back the result of startForResult.
+// pop removes the top, shows the one below and then hands it the result of startForResult.
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
@@ -63,10 +63,11 @@ public class SupportFragment extends Fragment implements ISupportFragment {
             return false;
         }
         SupportFragment top = stack.remove(stack.size() - 1);
-        fm.beginTransaction().remove(top).show(stack.get(stack.size() - 1)).commitAllowingStateLoss();
-        if (top.mResultTarget != null) {
-            top.mResultTarget.onFragmentResult(top.mRequestCode, top.mResultCode, top.mResultData);
-        }
+        fm.beginTransaction().remove(top).show(stack.get(stack.size() - 1)).runOnCommit(() -> {
+            if (top.mResultTarget != null) {
+                top.mResultTarget.onFragmentResult(top.mRequestCode, top.mResultCode, top.mResultData);
+            }
+        }).commitAllowingStateLoss();
         return true;
     }
 

@@ -49,7 +49,6 @@ import java.util.List;
 
 import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static cn.dradetec.driver.TestHost.await;
-import static cn.dradetec.driver.TestHost.follow;
 import static cn.dradetec.driver.TestHost.toastSays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,7 +107,7 @@ public class BackgroundTest {
 
     @Test
     public void anIMOrderEventOpensItsPopupOnceAndANotificationTapOpensTheApp() throws Exception {
-        driver("13800140003");
+        MainActivity main = driver("13800140003");
         String dispatched = order(60005, 7101);
         im(dispatched);
         assertPopup(SendOrderDialog.class, dispatched);
@@ -121,7 +120,8 @@ public class BackgroundTest {
         app.sendBroadcast(new Intent(io.rong.push.notification.PushMessageReceiver.ACTION_CLICKED).setPackage(app.getPackageName()));
         ShadowLooper.idleMainLooper();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, nextStarted()).setup().get();
-        follow(welcome, MainActivity.class);
+        await("the main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        TestHost.bringBack(main, shadowOf(welcome).getNextStartedActivity());
     }
 
     @Test
@@ -152,23 +152,30 @@ public class BackgroundTest {
 
     @Test
     public void aNotificationTapOpensTheOrderWhereverTheAppIs() throws Exception {
-        driver("13800140004");
+        MainActivity main = driver("13800140004");
         String order = order(40001, 7201);
         jpush(JPushMessageReceiver.TYPE_NOTIFICATION_OPENED, "notificationExtras", order);
         assertPopup(CommonDialog.class, order);
 
-        // in the background a new order rings but opens nothing, by push or IM; a tap brings the main screen back with
-        // the order and its popup, and IM then brings that order no more
+        // in the background a new order rings but opens nothing, by push or IM; a tap brings the one main screen back
+        // with the order and its popup, IM then brings that order no more, and a later order opens one popup
         pressHome();
         jpush(JPushMessageReceiver.TYPE_MESSAGE, "message", order(40001, 7203));
         assertEquals(Collections.singletonList(R.raw.neworder), played());
         im(order(40001, 7204));
         assertNull(nextStarted());
         String dispatched = order(60005, 7202);
-        assertEquals(7202, tapToTheMainScreen(dispatched).getIntExtra("orderId", 0));
+        jpush(JPushMessageReceiver.TYPE_NOTIFICATION_OPENED, "notificationExtras", dispatched);
+        Intent tap = nextStarted();
+        TestHost.bringBack(main, tap);
+        assertEquals(7202, tap.getIntExtra("orderId", 0));
         assertPopup(SendOrderDialog.class, dispatched);
         setAside();
         im(dispatched);
+        assertNull(nextStarted());
+        String later = order(40001, 7205);
+        im(later);
+        assertPopup(CommonDialog.class, later);
         assertNull(nextStarted());
 
         // with no screen left: the main screen opens with the event and its popup
@@ -186,6 +193,20 @@ public class BackgroundTest {
         jpush(JPushMessageReceiver.TYPE_MESSAGE, "message", order(40001, 7302));
         assertEquals(Collections.emptyList(), played());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void afterADrawerLogoutTheNextDriverGetsPushes() throws Exception {
+        MainActivity main = driver("13800140006");
+        TestHost.click(main, R.id.logout);
+        TestHost.find(main.getWindow().getDecorView(), "确定").performClick();
+        Intent[] login = new Intent[1];
+        await("the login screen", () -> (login[0] = nextStarted()) != null);
+        TestHost.logIn(Robolectric.buildActivity(LoginJtzActivity.class, login[0]).setup().get(), "13800140007");
+        setAside();
+        String order = order(40001, 7401);
+        jpush(JPushMessageReceiver.TYPE_MESSAGE, "message", order);
+        assertPopup(CommonDialog.class, order);
     }
 
     private static String order(int code, int id) {

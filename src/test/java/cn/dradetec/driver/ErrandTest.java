@@ -203,6 +203,8 @@ public class ErrandTest {
         assertEquals(id, server.driver("13800080006").history.get(0).get("id"));
 
         main.onBackPressed();
+        await("the waiting list without it", () -> !ids(main).contains(id)
+                && ((SmartRefreshLayout) main.findViewById(R.id.main_sr)).getState() == RefreshState.None);
         click(main, R.id.main_tv_finish_order);
         assertEquals("已完成", text(item(main, id), R.id.tv_order_type));
     }
@@ -292,19 +294,32 @@ public class ErrandTest {
     }
 
     @Test
-    public void theWaitingListLoadsMoreByTensAndRefreshesFromTheTop() throws Exception {
+    public void theWaitingListLoadsMoreByTensAndASortARefreshOrAReturnStartFromTheTop() throws Exception {
         for (int i = 0; i < 11; i++) {
             errands.add(HERE_LAT + 0.05, HERE_LNG + 0.05, 500);
         }
         MainActivity main = located("13800080010");
         await("the first page", () -> orders(main).size() == 10);
         SmartRefreshLayout refresh = main.findViewById(R.id.main_sr);
-        refresh.autoLoadMore();
-        await("the next page", () -> orders(main).size() > 10 && refresh.getState() == RefreshState.None);
+        loadMore(refresh, main);
 
         String newest = errands.add(HERE_LAT, HERE_LNG, 500);
         refresh.autoRefresh();
         await("the first page again", () -> orders(main).size() == 10 && ids(main).contains(newest));
+
+        loadMore(refresh, main);
+        click(main, R.id.main_type_rest_time);
+        await("the first page by time left", () -> orders(main).size() == 10 && refresh.getState() == RefreshState.None);
+        loadMore(refresh, main);
+        tap(item(main, ids(main).get(0)));
+        detail(main, "接单");
+        main.onBackPressed();
+        await("the first page on the return", () -> orders(main).size() == 10 && refresh.getState() == RefreshState.None);
+    }
+
+    private static void loadMore(SmartRefreshLayout refresh, MainActivity main) throws InterruptedException {
+        refresh.autoLoadMore();
+        await("the next page", () -> orders(main).size() > 10 && refresh.getState() == RefreshState.None);
     }
 
     @Test

@@ -16,6 +16,7 @@ import cn.dradetec.driver.server.StubServer;
 import cn.dradetec.driver.ui.login.activity.LoginJtzActivity;
 import cn.dradetec.driver.ui.login.activity.UserAgreementActivity;
 import cn.dradetec.driver.ui.main.activity.MainActivity;
+import cn.dradetec.driver.ui.main.fragment.MainJtzFragment;
 import cn.dradetec.driver.ui.mine.fragment.AuthenticationFragment;
 import cn.dradetec.driver.ui.mine.fragment.AuthenticationIdentityFragment;
 import cn.dradetec.driver.ui.mine.fragment.ContactFragment;
@@ -280,11 +281,18 @@ public class ProfileTest {
         type(R.id.autton_exte, codeToBoundNumber("13800120009"));
         tap(R.id.fragment_authentication_to);
         bindNewNumber("13900120009");
-        follow(main, MainActivity.class);
+        Intent[] home = new Intent[1];
+        await("the main screen", () -> (home[0] = shadowOf(main).getNextStartedActivity()) != null);
+        TestHost.bringBack(main, home[0]);
+        assertTrue(main.getTopFragment() instanceof MainJtzFragment);
+        assertEquals("13900120009", text(main.getWindow().getDecorView(), R.id.main_phone));
         assertSame(driver, server.driver("13900120009"));
         assertNull(server.driver("13800120009"));
         assertTrue(sent("13800120009", "4"));
         assertTrue(sent("13900120009", "2"));
+        open(R.id.main_setting, SettingFragment.class);
+        tap(R.id.modify_mobile);
+        assertEquals("更换手机号需要先验证您的手机号：13900120009", text(reach(AuthenticationFragment.class).getView(), R.id.auth_hint));
     }
 
     @Test

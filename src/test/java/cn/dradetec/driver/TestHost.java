@@ -3,8 +3,10 @@ package cn.dradetec.driver;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -13,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import cn.dradetec.driver.app.App;
 import cn.dradetec.driver.server.StubServer;
@@ -37,6 +42,8 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +117,24 @@ public final class TestHost {
         await("start of " + expected.getSimpleName(), () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertTrue("started " + next[0].getComponent(), next[0].getComponent().getClassName().equals(expected.getName()));
         return Robolectric.buildActivity(expected, next[0]).setup().get();
+    }
+
+    /**
+     * a start of the open main screen, as the system does it: the manifest declares it singleTask, so that screen takes
+     * the intent and comes to the front
+     */
+    public static void bringBack(MainActivity main, Intent intent) throws Exception {
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode);
+        assertEquals(main.getComponentName(), intent.getComponent());
+        Instrumentation system = getInstrumentation();
+        boolean stopped = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(main) == Stage.STOPPED;
+        system.callActivityOnNewIntent(main, intent);
+        if (stopped) {
+            system.callActivityOnRestart(main);
+            system.callActivityOnStart(main);
+            system.callActivityOnResume(main);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** logs in from the login screen as a driver does: code by SMS, agreement ticked; answers the main screen */

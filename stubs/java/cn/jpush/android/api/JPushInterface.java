@@ -30,6 +30,10 @@ public class JPushInterface {
         stopped = true;
     }
 
+    public static void resumePush(Context context) {
+        stopped = false;
+    }
+
     public static boolean isPushStopped(Context context) {
         return stopped;
     }

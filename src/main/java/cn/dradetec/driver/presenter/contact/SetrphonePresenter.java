@@ -9,6 +9,7 @@ import cn.dradetec.driver.util.LogUtil;
 import cn.dradetec.driver.util.RxUtil;
 import cn.dradetec.driver.util.ToastUtil;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
@@ -56,6 +57,7 @@ public class SetrphonePresenter extends RxPresenter<SetrphoneContract.View> impl
                         .subscribe(new VObserver() {
                             @Override
                             protected void onSuccess(BaseResponse baseResponse) {
+                                SPUtils.getInstance().put("mobile", mobile);
                                 mView.veriSetrPhone();
                             }
 

@@ -50,6 +50,7 @@ import cn.dradetec.driver.util.EnvUtil;
 import cn.dradetec.driver.util.RxUtil;
 import cn.dradetec.driver.util.TokenUtil;
 import cn.dradetec.driver.util.Utils;
+import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -114,6 +115,8 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
         loadRootFragment(R.id.fl_container, home);
         Utils.requestLocationPermissions(this, 100);
         startService(new Intent(this, LocationService.class));
+        // 退出登录时停止的推送在登录后恢复
+        JPushInterface.resumePush(getApplicationContext());
         connectIM();
 
         mainPhone.setText(TokenUtil.getMobile());
@@ -123,11 +126,28 @@ public class MainActivity extends BaseActivity<LocationPresenter> implements Loc
         setWorkStatus();
         environment.setText(EnvUtil.RELEASE_HOST.equals(EnvUtil.getBaseUrl()) ? "正式环境" : "测试环境");
         mPresenter.fetchConfigInfo(0);
+        showPushedOrder(getIntent());
+    }
 
-        if (getIntent().getBooleanExtra("jpush", false)) {
-            App.getInstance().setEventId(getIntent().getIntExtra("eventId", 0));
-            App.getInstance().setOrderId(getIntent().getIntExtra("orderId", 0));
-            showOrderDialog(getIntent().getIntExtra("eventId", 0), getIntent().getStringExtra("extra"));
+    /**
+     * singleTask：推送通知或换绑手机号后回到已打开的首页
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.hasExtra("status")) {
+            mainPhone.setText(TokenUtil.getMobile());
+            home.start(home, ISupportFragment.SINGLETASK);
+        }
+        showPushedOrder(intent);
+    }
+
+    private void showPushedOrder(Intent intent) {
+        if (intent.getBooleanExtra("jpush", false)) {
+            App.getInstance().setEventId(intent.getIntExtra("eventId", 0));
+            App.getInstance().setOrderId(intent.getIntExtra("orderId", 0));
+            showOrderDialog(intent.getIntExtra("eventId", 0), intent.getStringExtra("extra"));
         }
     }
 

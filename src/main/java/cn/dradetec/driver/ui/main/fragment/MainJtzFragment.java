@@ -273,6 +273,7 @@ public class MainJtzFragment extends RootFragment<MainJtzPresenter>
                 //距离最近
                 tvDistance.setSelected(true);
                 tvRestTime.setSelected(false);
+                page = 1;
                 fetchHomeList();
                 break;
             case R.id.main_type_rest_time:
@@ -281,6 +282,7 @@ public class MainJtzFragment extends RootFragment<MainJtzPresenter>
                 finishTime = "1";
                 tvDistance.setSelected(false);
                 tvRestTime.setSelected(true);
+                page = 1;
                 fetchHomeList();
                 break;
             default:
@@ -524,6 +526,7 @@ public class MainJtzFragment extends RootFragment<MainJtzPresenter>
         super.onSupportVisible();
         checkTerminalID();
         if (runOrderAdapter != null) {
+            page = 1;
             fetchHomeList();
         }
         LocationTracker.getLocationTracker(mActivity).track();
