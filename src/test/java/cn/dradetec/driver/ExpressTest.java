@@ -230,8 +230,11 @@ public class ExpressTest {
         int printed = PrinterHelper.PRINTED.size();
         click(print, R.id.tv_print);
         await("the label printed and reported", print::isFinishing);
-        // the STO label: its template and the company's logo on each of the three parts
-        assertEquals(3, PrinterHelper.PRINTED.get(printed).split("EXPANDED").length - 1);
+        // the STO label: its template and the company's logo on each of the three parts, the receiver above the sender
+        String label = PrinterHelper.PRINTED.get(printed);
+        assertEquals(3, label.split("EXPANDED").length - 1);
+        assertTrue(label, label.matches("(?s).* 李收 13900003333\r\n.* 上海市浦东新区世纪大道二百号\r\n"
+                + ".* 张寄 13900002222\r\n.* 杭州市西湖区文三路一百号\r\n.*"));
         assertEquals("4", express.order(id).get("order_status"));
         Map<String, Object> entry = TestHost.server().driver("13800100007").history.get(0);
         assertEquals(id, entry.get("id"));
