@@ -247,6 +247,8 @@ public class DrivingTest {
         View details = on(DrivingDetailsFragment.class).getView();
         await("the fare", () -> "58.02".equals(text(details, R.id.tv_pay_price)));
         assertEquals("待支付", text(details, R.id.tv_wait_pay));
+        tap(details, R.id.iv_call_to_guest);
+        assertEquals("tel:13900090012", shadowOf(main).getNextStartedActivity().getDataString());
         tap(details, R.id.rl_expand_title);
         for (String line : new String[]{"起步费", "20.00元", "里程费", "21.02元", "时长费", "10.00元",
                 "等待费", "5.00元", "保险费", "2.00元", "代理商扣除费", "5.60元", "司机所得费",

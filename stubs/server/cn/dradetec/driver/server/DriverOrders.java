@@ -283,7 +283,10 @@ public class DriverOrders {
         steps.put("points", new ArrayList<>());
         steps.put("endPoint", map("location", o.destinationLng + "," + o.destinationLat));
         data.put("steps", steps);
-        data.put("user_info", customer(o));
+        Map<String, Object> user = customer(o);
+        // the finished view dials the number it shows
+        user.put("mobile", o.customerMobile);
+        data.put("user_info", user);
         data.put("price_info", o.priceInfo);
         return data;
     }
