@@ -110,8 +110,10 @@ public class ErrandTest {
         click(main, R.id.tv_work);
         await("on duty", () -> server.driver("13800080002").isWork == 1 && main.findViewById(R.id.tv_work).isSelected());
         assertTrue(SPUtils.getInstance().getBoolean("isWork"));
+        assertTrue(TestHost.toastSays("已上班"));
         click(main, R.id.tv_work_two);
         await("off duty", () -> server.driver("13800080002").isWork == 0 && main.findViewById(R.id.tv_work_two).isSelected());
+        assertTrue(TestHost.toastSays("已下班"));
         assertFalse(main.findViewById(R.id.tv_work).isSelected());
     }
 

@@ -106,7 +106,7 @@ public class Errands {
         });
         server.signedIn("personal/changeWorkStatus", (ex, d, f) -> {
             d.isWork = 1 - d.isWork;
-            return null;
+            return new StubServer.Said(d.isWork == 1 ? "已上班" : "已下班", null);
         });
     }
 

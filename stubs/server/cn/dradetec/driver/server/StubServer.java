@@ -83,6 +83,17 @@ public class StubServer {
         }
     }
 
+    /** data answered with a message of its own in place of "success" */
+    static class Said {
+        final String msg;
+        final Object data;
+
+        Said(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
     private final HttpServer http;
     private final Gson gson = new Gson();
     private final Random random = new Random();
@@ -271,8 +282,8 @@ public class StubServer {
                 data = signedIn.get(path).handle(ex, driver, form);
             }
             answer.put("code", SUCCESS);
-            answer.put("msg", "success");
-            answer.put("data", data);
+            answer.put("msg", data instanceof Said ? ((Said) data).msg : "success");
+            answer.put("data", data instanceof Said ? ((Said) data).data : data);
         } catch (Reply r) {
             answer.put("code", r.code);
             answer.put("msg", r.getMessage());
