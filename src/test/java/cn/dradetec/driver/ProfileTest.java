@@ -101,8 +101,10 @@ public class ProfileTest {
         assertEquals("30", driver.age);
         assertEquals("2", driver.sex);
         assertArrayEquals(photo, server.profile.upload(driver.avatar));
-        assertEquals("修改", text(pers.getView(), R.id.pers_baocun));
+        // the two answers come apart: the profile's may land after the avatar's
+        await("the saved profile", () -> "修改".equals(text(main.getWindow().getDecorView(), R.id.pers_baocun)));
         assertEquals(driver.avatar, ReflectionHelpers.getField(main.findViewById(R.id.main_img).getTag(), "model"));
+        await("the head image shown", () -> server.errands.served(photo));
 
         // kept by the server: the next login answers them back
         logIn("13800120001");
@@ -144,13 +146,14 @@ public class ProfileTest {
         VerifiedFragment verified = open(R.id.main_identity, VerifiedFragment.class);
         assertEquals("13800120003", text(verified.getView(), R.id.edt_phone_num));
         tap(R.id.verified_img);
-        pickPhoto();
+        byte[] front = pickPhoto();
         await("the card read", () -> "110101199001011234".equals(text(verified.getView(), R.id.fragment_verified_idcard)));
         assertEquals("张三", text(verified.getView(), R.id.fragment_verified_name));
         tap(R.id.verified_bg);
-        pickPhoto();
+        byte[] back = pickPhoto();
         compressed();
         await("the back of the card", () -> !verified.loadingPopupView.isShow());
+        await("the card's previews", () -> server.errands.served(front) && server.errands.served(back));
         tap(R.id.rounded_rectangle);
         chooseOperator("城东运营中心");
         await("the review page", () -> main.getTopFragment() instanceof AuthenticationIdentityFragment);
@@ -471,8 +474,11 @@ public class ProfileTest {
     /** answers the photo picker the app opened with a small image it writes: answers the image's bytes */
     private byte[] pickPhoto() throws Exception {
         File file = new File(main.getCacheDir(), "photo_" + System.nanoTime() + ".jpg");
+        Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        // a colour of its own: the image service tells the images it hands out by their bytes
+        image.eraseColor(0xff000000 | file.getName().hashCode());
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            image.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Intent picker = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, picker.getAction());

@@ -1,6 +1,7 @@
 // Stand-in for the server's errand (跑腿) orders: the waiting list, grabbing, pick-up and delivery, and the driver's
 // duty status; it starts with the waiting orders of errands.json beside it. It also stands in for the image service the
-// app uploads its pick-up and delivery photos to (a host of its own, outside the BaseResponse envelope), on 127.0.0.1.
+// app uploads its pick-up and delivery photos to (a host of its own, outside the BaseResponse envelope), on 127.0.0.1;
+// it also hands out the images the profile keeps.
 package cn.dradetec.driver.server;
 
 import com.google.gson.Gson;
@@ -177,6 +178,12 @@ public class Errands {
     /** whether the image service has handed out this image, as to an app that shows it */
     public boolean served(byte[] image) {
         return served.stream().anyMatch(path -> Arrays.equals(files.get(path), image));
+    }
+
+    /** the image service hands out an image the server keeps (a profile's) at this path: answers its URL */
+    String handOut(String path, byte[] image) {
+        files.put(path, image);
+        return imageUrl(path);
     }
 
     /** the pick-up photo the image service keeps for the order */

@@ -2,7 +2,7 @@
 // the driver's personal info and avatar, the ID-card reader (it answers what the card in the photo reads, as a test
 // declares it), operators near the driver, the real-name and identity applications (their review is the operator's: a
 // test sets the Driver's statuses as its decision), the emergency contact, the change of the bound mobile, the driver
-// qualification page and logout. Uploaded images are kept in memory.
+// qualification page and logout. Uploaded images are kept in memory; the errand photos' image service hands them out.
 package cn.dradetec.driver.server;
 
 import cn.dradetec.driver.server.StubServer.Driver;
@@ -62,7 +62,7 @@ public final class Profile {
             return null;
         });
         server.signedIn("personal/uploadAvatar", (ex, d, f) -> {
-            d.avatar = url(store("avatar/" + d.id + "_" + uploads.size(), f.get("avatar")));
+            d.avatar = image(store("avatar/" + d.id + "_" + uploads.size(), f.get("avatar")));
             return StubServer.map("avatar", d.avatar);
         });
         server.signedIn("personal/getCard", (ex, d, f) -> readCard(d, f.get("image"), f.get("type")));
@@ -153,7 +153,7 @@ public final class Profile {
 
     /** an uploaded image, by the URL the server answered for it */
     public byte[] upload(String url) {
-        return uploads.get(url.substring(url("").length()));
+        return uploads.get(url.substring(url.indexOf("uploads/")));
     }
 
     /** whether the driver verified the bound mobile by SMS for this (type 2: resetting the payment password); it counts once */
@@ -172,6 +172,11 @@ public final class Profile {
 
     private String url(String path) {
         return server.baseUrl().replace("driver.php/v1/", path);
+    }
+
+    /** the URL of an uploaded image, where the image service hands it out */
+    private String image(String path) {
+        return server.errands.handOut(path, uploads.get(path));
     }
 
     /** keeps an image sent as Base64; answers its path */
@@ -193,7 +198,7 @@ public final class Profile {
             }
             record.frontImg = store("idcard/" + driver.id + "_front", image);
             Map<String, Object> data = StubServer.map("img", record.frontImg);
-            data.put("show_path", url(record.frontImg));
+            data.put("show_path", image(record.frontImg));
             data.put("name", record.cardName);
             data.put("idCard", record.cardNumber);
             return data;
@@ -201,7 +206,7 @@ public final class Profile {
         if ("back".equals(type)) {
             record.backImg = store("idcard/" + driver.id + "_back", image);
             Map<String, Object> data = StubServer.map("img", record.backImg);
-            data.put("show_path", url(record.backImg));
+            data.put("show_path", image(record.backImg));
             return data;
         }
         throw new Reply(40001, "参数错误");
