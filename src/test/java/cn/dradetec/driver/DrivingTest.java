@@ -289,7 +289,7 @@ public class DrivingTest {
     }
 
     /** a customer books a trip from near this test's area (its own, 1.11 km from the driver) to 10 km further */
-    private String book(int area, String origin) {
+    String book(int area, String origin) {
         lat = 20 + area;
         return server.driverOrders.addOrder(String.format("139000900%02d", area), origin, lat + 0.01, lng,
                 DESTINATION, lat + 0.1, lng);
@@ -337,7 +337,7 @@ public class DrivingTest {
      * start point, 201 ended; arrival is reported at the start point, the wait lasts 15 minutes, the drive 20 minutes
      * and ends at the destination, 10 km from the start point
      */
-    private DrivingDetailsFragment trip(int area, int step) throws Exception {
+    DrivingDetailsFragment trip(int area, int step) throws Exception {
         DrivingDetailsFragment details = setOff(grab(area, ORIGIN));
         if (step > 102) {
             fix(main, lat + 0.01, lng);

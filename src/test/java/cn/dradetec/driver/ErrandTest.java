@@ -207,6 +207,9 @@ public class ErrandTest {
         main.onBackPressed();
         click(main, R.id.main_tv_finish_order);
         assertEquals("已完成", text(item(main, id), R.id.tv_order_type));
+        click(main, R.id.main_my_wallet);
+        await("the order's pay in the wallet", () -> main.findViewById(R.id.tv_balance) != null
+                && "10.00".equals(text(main.getWindow().getDecorView(), R.id.tv_balance)));
     }
 
     @Test

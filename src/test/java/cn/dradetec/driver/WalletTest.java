@@ -8,6 +8,7 @@ import android.widget.EditText;
 import cn.dradetec.driver.server.StubServer;
 import cn.dradetec.driver.ui.main.activity.MainActivity;
 import cn.dradetec.driver.ui.main.fragment.RunOrderDetailFragment;
+import cn.dradetec.driver.ui.main.fragment.driving.DrivingDetailsFragment;
 import cn.dradetec.driver.ui.mine.fragment.AuthenticationFragment;
 import cn.dradetec.driver.ui.wallet.fragment.AccountFlowFragment;
 import cn.dradetec.driver.ui.wallet.fragment.AliWithdrawFragment;
@@ -53,6 +54,26 @@ public class WalletTest {
     @Before
     public void setUp() throws Exception {
         server = TestHost.server();
+    }
+
+    @Test
+    public void aFinishedTripPaysTheDriversShareAndItsRowOpensTheTrip() throws Exception {
+        // a trip carried out as DrivingTest's drivers do, in an area of its own: a fare of 58.02, 50.42 the driver's;
+        // another order booked before it far away, so that the trip's id is not its row's own
+        server.driverOrders.addOrder("13900110009", "武林广场", 0, 0, "杭州东站", 0.1, 0);
+        DrivingTest driving = new DrivingTest();
+        driving.startServer();
+        driving.book(40, "西湖文化广场");
+        main = (MainActivity) driving.trip(40, 201).getActivity();
+        TestHost.click(main, R.id.main_my_wallet);
+        View wallet = screen(JtzWalletFragment.class).getView();
+        await("the driver's share", () -> "50.42".equals(text(wallet, R.id.tv_balance)));
+        View flow = open(R.id.tv_account_flow, AccountFlowFragment.class);
+        RecyclerView list = flow.findViewById(R.id.view_main);
+        await("the trip's row", () -> shows(flow, "代驾订单收入") && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View trip = screen(DrivingDetailsFragment.class).getView();
+        await("the trip", () -> "58.02".equals(text(trip, R.id.tv_pay_price)));
     }
 
     @Test

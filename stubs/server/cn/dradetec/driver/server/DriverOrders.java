@@ -110,6 +110,9 @@ public class DriverOrders {
             order.endLat = Double.parseDouble(d.lat);
             order.endLng = Double.parseDouble(d.lng);
             order.priceInfo = fare(order);
+            // the end of the service stands for the customer's payment
+            server.wallet.earn(d.mobile, 4, order.id, Double.parseDouble((String) order.priceInfo.get("driver_fee")),
+                    "代驾订单收入");
             return null;
         });
         server.signedIn("Driverorderoperation/cancelOrder", (ex, d, f) -> {

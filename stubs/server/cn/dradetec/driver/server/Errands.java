@@ -103,6 +103,8 @@ public class Errands {
             Errand errand = moveOn(d, order(f), DELIVERING);
             errand.arrive_image = f.get("arrive_image");
             d.history.add(0, history(errand));
+            server.wallet.earn(d.mobile, 1, Integer.parseInt(errand.id), Double.parseDouble(errand.driver_rate),
+                    "跑腿订单收入");
             return null;
         });
         server.signedIn("personal/changeWorkStatus", (ex, d, f) -> {

@@ -94,6 +94,10 @@ public class Wallet {
         driver.balance = yuan(BigDecimal.valueOf(driver.balance).add(BigDecimal.valueOf(yuan))).doubleValue();
         Map<String, Object> entry = flowEntry(driver, type, yuan(BigDecimal.valueOf(yuan)), name);
         entry.put("order_id", orderId);
+        if (type == 4) {
+            // the app opens a trip's row by the row's id
+            entry.put("id", String.valueOf(orderId));
+        }
     }
 
     private synchronized Map<String, Object> balance(Driver driver) {
