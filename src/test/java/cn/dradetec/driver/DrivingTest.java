@@ -247,6 +247,8 @@ public class DrivingTest {
         View details = on(DrivingDetailsFragment.class).getView();
         await("the fare", () -> "58.02".equals(text(details, R.id.tv_pay_price)));
         assertEquals("待支付", text(details, R.id.tv_wait_pay));
+        tap(details, R.id.iv_call_to_guest);
+        assertEquals("tel:13900090012", shadowOf(main).getNextStartedActivity().getDataString());
         tap(details, R.id.rl_expand_title);
         for (String line : new String[]{"起步费", "20.00元", "里程费", "21.02元", "时长费", "10.00元",
                 "等待费", "5.00元", "保险费", "2.00元", "代理商扣除费", "5.60元", "司机所得费",
@@ -287,7 +289,7 @@ public class DrivingTest {
     }
 
     /** a customer books a trip from near this test's area (its own, 1.11 km from the driver) to 10 km further */
-    private String book(int area, String origin) {
+    String book(int area, String origin) {
         lat = 20 + area;
         return server.driverOrders.addOrder(String.format("139000900%02d", area), origin, lat + 0.01, lng,
                 DESTINATION, lat + 0.1, lng);
@@ -335,7 +337,7 @@ public class DrivingTest {
      * start point, 201 ended; arrival is reported at the start point, the wait lasts 15 minutes, the drive 20 minutes
      * and ends at the destination, 10 km from the start point
      */
-    private DrivingDetailsFragment trip(int area, int step) throws Exception {
+    DrivingDetailsFragment trip(int area, int step) throws Exception {
         DrivingDetailsFragment details = setOff(grab(area, ORIGIN));
         if (step > 102) {
             fix(main, lat + 0.01, lng);

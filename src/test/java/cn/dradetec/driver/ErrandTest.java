@@ -110,8 +110,10 @@ public class ErrandTest {
         click(main, R.id.tv_work);
         await("on duty", () -> server.driver("13800080002").isWork == 1 && main.findViewById(R.id.tv_work).isSelected());
         assertTrue(SPUtils.getInstance().getBoolean("isWork"));
+        assertTrue(TestHost.toastSays("已上班"));
         click(main, R.id.tv_work_two);
         await("off duty", () -> server.driver("13800080002").isWork == 0 && main.findViewById(R.id.tv_work_two).isSelected());
+        assertTrue(TestHost.toastSays("已下班"));
         assertFalse(main.findViewById(R.id.tv_work).isSelected());
     }
 
@@ -207,6 +209,9 @@ public class ErrandTest {
                 && ((SmartRefreshLayout) main.findViewById(R.id.main_sr)).getState() == RefreshState.None);
         click(main, R.id.main_tv_finish_order);
         assertEquals("已完成", text(item(main, id), R.id.tv_order_type));
+        click(main, R.id.main_my_wallet);
+        await("the order's pay in the wallet", () -> main.findViewById(R.id.tv_balance) != null
+                && "10.00".equals(text(main.getWindow().getDecorView(), R.id.tv_balance)));
     }
 
     @Test

@@ -110,6 +110,9 @@ public class DriverOrders {
             order.endLat = Double.parseDouble(d.lat);
             order.endLng = Double.parseDouble(d.lng);
             order.priceInfo = fare(order);
+            // the end of the service stands for the customer's payment
+            server.wallet.earn(d.mobile, 4, order.id, Double.parseDouble((String) order.priceInfo.get("driver_fee")),
+                    "代驾订单收入");
             return null;
         });
         server.signedIn("Driverorderoperation/cancelOrder", (ex, d, f) -> {
@@ -283,7 +286,10 @@ public class DriverOrders {
         steps.put("points", new ArrayList<>());
         steps.put("endPoint", map("location", o.destinationLng + "," + o.destinationLat));
         data.put("steps", steps);
-        data.put("user_info", customer(o));
+        Map<String, Object> user = customer(o);
+        // the finished view dials the number it shows
+        user.put("mobile", o.customerMobile);
+        data.put("user_info", user);
         data.put("price_info", o.priceInfo);
         return data;
     }
