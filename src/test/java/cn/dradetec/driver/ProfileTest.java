@@ -97,7 +97,7 @@ public class ProfileTest {
         byte[] photo = pickPhoto();
         compressed();
         tap(R.id.pers_baocun);
-        await("the profile and the avatar", () -> "李四".equals(driver.name)
+        await("the profile and the avatar", () -> "李四".equals(driver.name) && !driver.avatar.isEmpty()
                 && driver.avatar.equals(SPUtils.getInstance().getString("head_icon")));
         assertEquals("30", driver.age);
         assertEquals("2", driver.sex);
