@@ -1,6 +1,6 @@
 // Stand-in for SupportFragment of Fragmentation (me.yokeyword:fragmentation 1.x), not served: only the members this app calls.
 // Each FragmentManager gets a stack: start() adds the new fragment to the same container and hides the one below,
-// pop removes the top, shows the one below and then hands it the result of startForResult.
+// pop removes the top, shows the one below and, once that is done, hands back the result of startForResult.
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
