@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.location.Location;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import android.view.View;
 
 import cn.dradetec.driver.server.StubServer;
 import cn.dradetec.driver.service.LocationService;
+import cn.dradetec.driver.ui.commondialog.event.OrderDetailEvent;
 import cn.dradetec.driver.ui.a_set_of_recycler_view.items.ItemDriverOrderFinished;
 import cn.dradetec.driver.ui.a_set_of_recycler_view.items.ItemDriverOrderReceived;
 import cn.dradetec.driver.ui.a_set_of_recycler_view.items.ItemDriverOrderWaiting;
@@ -26,6 +28,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.track.AMapTrackClient;
 import com.blankj.utilcode.util.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static cn.dradetec.driver.TestHost.await;
 import static cn.dradetec.driver.TestHost.click;
 import static cn.dradetec.driver.TestHost.shows;
@@ -278,7 +282,8 @@ public class DrivingTest {
         book(14, ORIGIN);
         grab(14, ORIGIN);
         main.onBackPressed();
-        click(main, R.id.main_tv_received_order);
+        click(main, R.id.run_order);
+        EventBus.getDefault().post(new OrderDetailEvent(null, 2));
         tap(item(ItemDriverOrderReceived.class, ORIGIN));
         setOff(on(DrivingBeginIndexFragment.class));
 
@@ -286,6 +291,18 @@ public class DrivingTest {
         click(main, R.id.main_tv_received_order);
         tap(item(ItemDriverOrderReceived.class, ORIGIN));
         onTheWay();
+    }
+
+    @Test
+    public void aTripScreenTheSystemRecreatesFollowsItsOrderStill() throws Exception {
+        book(15, ORIGIN);
+        trip(15, 102);
+        Bundle saved = new Bundle();
+        getInstrumentation().callActivityOnSaveInstanceState(main, saved);
+        main = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(saved).get();
+        DrivingDetailsFragment details = (DrivingDetailsFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(DrivingDetailsFragment.class.getName());
+        await("the order's step", () -> "我已到代驾起点".equals(text(details.getView(), R.id.tv_slip_tips)));
     }
 
     /** a customer books a trip from near this test's area (its own, 1.11 km from the driver) to 10 km further */

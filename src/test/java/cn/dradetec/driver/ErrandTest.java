@@ -215,6 +215,37 @@ public class ErrandTest {
     }
 
     @Test
+    public void aPhotoTheImageServiceCannotTakeIsSaidAndTakenAgain() throws Exception {
+        String id = errands.add(HERE_LAT, HERE_LNG, 100);
+        MainActivity main = located("13800080013");
+        View page = grabOnItsPage(main, id).getView();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SPUtils.getInstance().put("upload_url", "http://127.0.0.1:1/saveOss");
+        click(main, R.id.main_detail_btn);
+        takePhoto(main, new Color(200, 40, 40));
+        uploadFailureSaid(main);
+
+        SPUtils.getInstance().put("upload_url", errands.uploadUrl());
+        click(main, R.id.main_detail_btn);
+        byte[] pickPhoto = takePhoto(main, new Color(40, 200, 40));
+        await("the pick-up photo shown", () -> errands.served(pickPhoto));
+        click(main, R.id.main_detail_btn);
+        detail(main, "送达");
+        SPUtils.getInstance().put("upload_url", "http://127.0.0.1:1/saveOss");
+        tap(page.findViewById(R.id.delivery_photo));
+        takePhoto(main, new Color(40, 40, 200));
+        uploadFailureSaid(main);
+    }
+
+    /** the page says the upload failed, until the message times out */
+    private static void uploadFailureSaid(MainActivity main) throws InterruptedException {
+        await("the failure said", () -> shows(main.getWindow().getDecorView(), "网络连接失败，请稍后重试"));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        await("the message gone", () -> !shows(main.getWindow().getDecorView(), "网络连接失败，请稍后重试"));
+    }
+
+    @Test
     public void navigationOffersTheInstalledMapAppsAndHandsItTheAddress() throws Exception {
         String id = errands.add(HERE_LAT, HERE_LNG, 100);
         MainActivity main = located("13800080007");

@@ -69,6 +69,7 @@ public class LocationPresenter extends RxPresenter<LocationContract.View> implem
                         ToastUtils.showShort(msg);
                     }
                 }, throwable -> {
+                    ToastUtils.showShort("网络出错，请稍后再试");
                 })
         );
     }

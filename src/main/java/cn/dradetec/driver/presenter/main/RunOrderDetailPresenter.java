@@ -11,8 +11,6 @@ import cn.dradetec.driver.util.EnvUtil;
 import cn.dradetec.driver.util.RxUtil;
 import cn.dradetec.driver.widget.CommonSubscriber;
 
-import io.reactivex.functions.Consumer;
-
 import javax.inject.Inject;
 
 import okhttp3.MultipartBody;
@@ -100,9 +98,9 @@ public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.
     public void fetchPickFile(MultipartBody.Part file, String pathId) {
         addSubscribe(mDataManager.fetchPickFile(EnvUtil.getUploadUrl(), file, pathId)
                 .compose(RxUtil.<UploadFileBean>rxSchedulerHelper())
-                .subscribe(new Consumer<UploadFileBean>() {
+                .subscribeWith(new CommonSubscriber<UploadFileBean>(mView) {
                     @Override
-                    public void accept(UploadFileBean bean) throws Exception {
+                    public void onNext(UploadFileBean bean) {
                         mView.fetchPickFileSuccess(bean);
                     }
                 }));
@@ -112,9 +110,9 @@ public class RunOrderDetailPresenter extends RxPresenter<RunOrderDetailContract.
     public void fetchArriveFile(MultipartBody.Part file, String pathId) {
         addSubscribe(mDataManager.fetchPickFile(EnvUtil.getUploadUrl(), file, pathId)
                 .compose(RxUtil.<UploadFileBean>rxSchedulerHelper())
-                .subscribe(new Consumer<UploadFileBean>() {
+                .subscribeWith(new CommonSubscriber<UploadFileBean>(mView) {
                     @Override
-                    public void accept(UploadFileBean bean) throws Exception {
+                    public void onNext(UploadFileBean bean) {
                         mView.fetchArriveFileSuccess(bean);
                     }
                 }));

@@ -497,6 +497,7 @@ public class MainJtzFragment extends RootFragment<MainJtzPresenter>
         mMainTvFinishOrder.setTextColor(Color.parseColor(black));
         receiptStatus = RECEIVED_ORDER;
         status = "20";
+        rv.setAdapter(driverAdapter);
         mMainClType.setVisibility(View.GONE);
         nowOrderType = 1;
         changeTvImage(mDriverOrder, R.mipmap.express_selected, orange);
@@ -514,6 +515,8 @@ public class MainJtzFragment extends RootFragment<MainJtzPresenter>
         mMainTvFinishOrder.setTextColor(Color.parseColor(orange));
         receiptStatus = FINISH_ORDER;
         status = "30";
+        rv.setAdapter(driverAdapter);
+        mMainClType.setVisibility(View.GONE);
         nowOrderType = DRIVER_ORDER;
         changeTvImage(mDriverOrder, R.mipmap.express_selected, orange);
         changeTvImage(mRunOrder, R.mipmap.run_unselected, black);

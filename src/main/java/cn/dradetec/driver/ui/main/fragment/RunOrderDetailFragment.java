@@ -519,6 +519,12 @@ public class RunOrderDetailFragment extends BaseFragment<RunOrderDetailPresenter
 	}
 
 	@Override
+	public void onDestroyView( ) {
+		textureMapView.onDestroy();
+		super.onDestroyView();
+	}
+
+	@Override
 	public View getInfoContents( Marker marker ) {
 		return null;
 	}
@@ -663,6 +669,7 @@ public class RunOrderDetailFragment extends BaseFragment<RunOrderDetailPresenter
 
 		// 设置文字显示层级
 		aMap.setMapTextZIndex(2);
+		aMap.clear();
 
 		aMap.addPolyline(new PolylineOptions()
 					.addAll(latLngs).width(20).setDottedLine(false)

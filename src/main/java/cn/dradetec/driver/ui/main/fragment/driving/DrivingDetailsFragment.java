@@ -12,6 +12,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -193,9 +194,11 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
     }
 
     public static DrivingDetailsFragment newInstance(String orderID, boolean isStatus10) {
+        Bundle args = new Bundle();
+        args.putString("orderID", orderID);
+        args.putBoolean("isStatus10", isStatus10);
         DrivingDetailsFragment fragment = new DrivingDetailsFragment();
-        fragment.orderID = orderID;
-        fragment.isStatus10 = isStatus10;
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -206,6 +209,8 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
 
     @Override
     protected void initEventAndData() {
+        orderID = getArguments().getString("orderID");
+        isStatus10 = getArguments().getBoolean("isStatus10");
         startLocation();
         LogUtil.e("isStatus10=" + isStatus10);
         if (isStatus10) {
@@ -517,12 +522,13 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (textureMapView != null) {
             textureMapView.onDestroy();
             textureMapView = null;
         }
-        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
@@ -986,7 +992,7 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
     public void startService_done(XBean result) {
         tv_title.setText("代驾中");
         // 开始服务成功后保存 trace_id 并上报轨迹
-        if (result != null && !"".equals(result.getTrace_id())) {
+        if (result != null && !TextUtils.isEmpty(result.getTrace_id())) {
             SPUtils.getInstance().put("trace_id", result.getTrace_id());
             LocationTracker.getLocationTracker(getActivity()).track();
         }
