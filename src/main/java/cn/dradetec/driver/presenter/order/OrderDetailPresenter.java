@@ -41,6 +41,8 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View>
                             }
                         },
                         throwable -> {
+                            mView.stateMain();
+                            mView.getOrderFailed();
                             ToastUtils.showShort("网络出错，请稍后再试");
                         }
                 )
@@ -52,7 +54,13 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View>
         addSubscribe(mDataManager.fetchOrderStatus(orderCode, status, remark, orderTime)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(
-                        baseResponse -> mView.changeOrderStatusSuccess(),
+                        baseResponse -> {
+                            if (baseResponse.isSuccess()) {
+                                mView.changeOrderStatusSuccess();
+                            } else {
+                                ToastUtils.showShort(baseResponse.getMsg());
+                            }
+                        },
                         throwable -> ToastUtils.showShort(throwable.getMessage())
                 ));
     }

@@ -22,14 +22,14 @@ public class OrderTabPresenter extends RxPresenter<OrderTabContract.View>
     }
 
     @Override
-    public void getOrderList(String type, String status, String page, String pageSize) {
-        addSubscribe(mDataManager.fetchOrderListInfo(type,status,page,pageSize)
+    public void getOrderList(String page, String pageSize, String search, String type) {
+        addSubscribe(mDataManager.fetchOrderListInfo(page,pageSize,search,type)
                         .compose(RxUtil.rxSchedulerHelper())
                         .subscribe(
                                 new VObserver<OrderListBean>() {
                                     @Override
                                     protected void onSuccess(BaseResponse<OrderListBean> baseResponse) {
-                                        if(baseResponse.getData() == null || baseResponse.getData().getList().size() == 0){
+                                        if(baseResponse.getData() == null || baseResponse.getData().getList().size() == 0 && "1".equals(page)){
                                             mView.stateEmpty();
                                             mView.stopRefresh();
                                         }else{
@@ -40,9 +40,12 @@ public class OrderTabPresenter extends RxPresenter<OrderTabContract.View>
                                     @Override
                                     protected void onFailure(String errorMsg) {
                                         mView.stateError();
+                                        mView.stopRefresh();
                                     }
                                 },
                                 throwable -> {
+                                    mView.stateError();
+                                    mView.stopRefresh();
                                     ToastUtils.showShort("网络出错，请稍后再试");
                                 }
                         )

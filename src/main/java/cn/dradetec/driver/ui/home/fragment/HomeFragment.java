@@ -172,20 +172,22 @@ public class HomeFragment extends RootFragment<HomePresenter> implements HomeCon
 
     @OnClick({R.id.home_tv_all, R.id.home_tv_near, R.id.home_tv_time})
     public void onClick(View view) {
+        // 先切换页标签（更新排序类型），再按新类型获取
+        int last = pos;
         switch (view.getId()) {
             case R.id.home_tv_all:
-                if (pos != TAB_ALL) {
+                selectTab(TAB_ALL);
+                if (last != TAB_ALL) {
                     // 跳转网络获取
                     fetch();
                 }
-                selectTab(TAB_ALL);
                 break;
             case R.id.home_tv_near:
-                if (pos != TAB_DISTANCE) {
+                selectTab(TAB_DISTANCE);
+                if (last != TAB_DISTANCE) {
                     // 跳转网络获取
                     fetch();
                 }
-                selectTab(TAB_DISTANCE);
                 break;
             case R.id.home_tv_time:
                 showTimeSelect(view);

@@ -102,6 +102,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
         vh.distanceTv.setText(itemList.get(position).getDistance());// 距离
         if (!TextUtils.isEmpty(itemList.get(position).getEstimated_time())){
             arr = itemList.get(position).getEstimated_time().split("\\s+");
+            if (arr.length < 2) arr = new String[]{arr[0], ""};
         }else {
             arr = new String[]{"",""};
         }
@@ -115,7 +116,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
             //设置指定位置的文字颜色
             ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#FD4C17")),0,3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             //设置指定位置的文字颜色
-            ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#313131")), 3, ssb.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#313131")), 3, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             vh.tvRemark.setText(ssb);
         }
 
@@ -226,6 +227,13 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
             vh.mCountDownTv.setText(time1);
 
         });
+    }
+
+    /**
+     * 页面销毁时停止倒计时线程
+     */
+    public void shutdown() {
+        mExecutorService.shutdownNow();
     }
 
     @Override

@@ -58,8 +58,8 @@ public class MainFragment extends SimpleFragment {
                     mFragments[2]});
         } else {
             mFragments[0] = firstFragment;
-            mFragments[1] = findFragment(OrderFragment.class);
-            mFragments[2] = findFragment(MineFragment.class);
+            mFragments[1] = findChildFragment(OrderFragment.class);
+            mFragments[2] = findChildFragment(MineFragment.class);
         }
     }
 

@@ -328,6 +328,8 @@ public class MainHomeDetailFragment extends BaseFragment<MainDetailPresenter> im
 
         //将地图字体与路线显示置顶
         aMap.setMapTextZIndex(2);
+        //重新获取详情时先清除上次的路线与标记
+        aMap.clear();
         //画线路
         aMap.addPolyline((new PolylineOptions())
                 .addAll(latLngList).width(20)
@@ -360,6 +362,12 @@ public class MainHomeDetailFragment extends BaseFragment<MainDetailPresenter> im
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         textureMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        textureMapView.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -709,12 +717,16 @@ public class MainHomeDetailFragment extends BaseFragment<MainDetailPresenter> im
                             LogUtil.d("BLUE", "print success");
                             loading.dismiss();
                             changeUiStatus(OrderStatus.COMPLETED, true);
+                        } else {
+                            loading.dismiss();
+                            ToastUtils.showShort("打印失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loading.dismiss();
+                        ToastUtils.showShort("打印失败");
                     }
 
                     @Override

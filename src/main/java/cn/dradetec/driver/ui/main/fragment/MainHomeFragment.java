@@ -243,13 +243,13 @@ public class MainHomeFragment extends RootFragment<MainHomePresenter> implements
                             startForResult(RunOrderDetailFragment.newInstance(orderId), 1003);
                         }
                         if (!"2".equals(errandStatus) && "2".equals(authStatus)) {
-                            showAuthPopup(authStatus, errandStatus, "1", "已认证", "去选择");
+                            showAuthPopup(authStatus, errandStatus, "2", "已认证", "去选择");
                         }
                         if (!authStatus.equals("2") && errandStatus.equals("2")) {
-                            showAuthPopup(authStatus, errandStatus, "1", "去认证", "已选择");
+                            showAuthPopup(authStatus, errandStatus, "2", "去认证", "已选择");
                         }
                         if (!authStatus.equals("2") && !errandStatus.equals("2")) {
-                            showAuthPopup(authStatus, errandStatus, "1", "去认证", "去选择");
+                            showAuthPopup(authStatus, errandStatus, "2", "去认证", "去选择");
                         }
                         break;
                 }
@@ -285,13 +285,13 @@ public class MainHomeFragment extends RootFragment<MainHomePresenter> implements
                             }
                         }
                         if (!"2".equals(errandStatus) && "2".equals(authStatus)) {
-                            showAuthPopup(authStatus, errandStatus, "1", "已认证", "去选择");
+                            showAuthPopup(authStatus, errandStatus, "2", "已认证", "去选择");
                         }
                         if (!authStatus.equals("2") && errandStatus.equals("2")) {
-                            showAuthPopup(authStatus, errandStatus, "1", "去认证", "已选择");
+                            showAuthPopup(authStatus, errandStatus, "2", "去认证", "已选择");
                         }
                         if (!authStatus.equals("2") && !errandStatus.equals("2")) {
-                            showAuthPopup(authStatus, errandStatus, "1", "去认证", "去选择");
+                            showAuthPopup(authStatus, errandStatus, "2", "去认证", "去选择");
                         }
                         break;
                 }
@@ -532,7 +532,7 @@ public class MainHomeFragment extends RootFragment<MainHomePresenter> implements
         tv.setTextColor(Color.parseColor(color));
     }
 
-    @OnClick({R.id.express_order, R.id.main_type_time, R.id.main_type_distance,
+    @OnClick({R.id.express_order, R.id.run_order, R.id.main_type_time, R.id.main_type_distance,
             R.id.main_type_rest_time, R.id.main_type_status, R.id.main_type_default,
             R.id.main_tv_wait_order, R.id.main_tv_received_order, R.id.main_tv_finish_order,
             R.id.main_menu, R.id.main_bottom, R.id.main_complete_status})
@@ -550,12 +550,14 @@ public class MainHomeFragment extends RootFragment<MainHomePresenter> implements
                 changeTvImage(expressOrderImg, R.mipmap.express_selected, orange);
                 changeTvImage(runOrderImg, R.mipmap.run_unselected, black);
                 orderType = "0";
+                pageNo = 1;
                 fetchHomeList();
                 break;
             case R.id.run_order:
                 changeTvImage(expressOrderImg, R.mipmap.express_unselected, black);
                 changeTvImage(runOrderImg, R.mipmap.run_selected, orange);
                 orderType = "1";
+                pageNo = 1;
                 fetchHomeList();
                 break;
             case R.id.main_type_time:
@@ -659,6 +661,7 @@ public class MainHomeFragment extends RootFragment<MainHomePresenter> implements
         selectStatus = null;
         selectTime = null;
         loadingPopupView = null;
+        adapter.shutdown();
         EventBus.getDefault().unregister(this);
     }
 
@@ -761,30 +764,36 @@ public class MainHomeFragment extends RootFragment<MainHomePresenter> implements
     private void selectType(SortType type) {
         switch (type) {
             case DEFAULT:
+            case FINISH_TIME:
                 orderTime = "0";
                 distance = "0";
                 remainTime = "0";
                 orderStatus = "0";
+                finishTime = "0";
                 break;
             case TIME:
                 distance = "0";
                 remainTime = "0";
                 orderStatus = "0";
+                finishTime = "0";
                 break;
             case DISTANCE:
                 orderTime = "0";
                 remainTime = "0";
                 orderStatus = "0";
+                finishTime = "0";
                 break;
             case REST_TIME:
                 orderTime = "0";
                 distance = "0";
                 orderStatus = "0";
+                finishTime = "0";
                 break;
             case STATUS:
                 orderTime = "0";
                 distance = "0";
                 remainTime = "0";
+                finishTime = "0";
                 break;
             default:
                 break;

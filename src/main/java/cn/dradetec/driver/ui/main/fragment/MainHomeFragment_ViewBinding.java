@@ -35,6 +35,8 @@ public class MainHomeFragment_ViewBinding<T extends MainHomeFragment> implements
 
   private View view2131296493;
 
+  private View view2131297365;
+
   private View view2131296858;
 
   private View view2131296840;
@@ -145,7 +147,16 @@ public class MainHomeFragment_ViewBinding<T extends MainHomeFragment> implements
         target.onClick(v);
       }
     });
-    target.runOrderImg = finder.findRequiredViewAsType(source, R.id.run_order, "field 'runOrderImg'", TextView.class);
+    view = finder.findRequiredView(source, R.id.run_order, "field 'runOrderImg' and method 'onClick'");
+    target.runOrderImg = finder.castView(view, R.id.run_order, "field 'runOrderImg'", TextView.class);
+    view2131297365 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View v) {
+        target.onClick(v);
+      }
+    });
     view = finder.findRequiredView(source, R.id.main_menu, "method 'onClick'");
     view2131296858 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -205,6 +216,8 @@ public class MainHomeFragment_ViewBinding<T extends MainHomeFragment> implements
     view2131296845 = null;
     view2131296493.setOnClickListener(null);
     view2131296493 = null;
+    view2131297365.setOnClickListener(null);
+    view2131297365 = null;
     view2131296858.setOnClickListener(null);
     view2131296858 = null;
     view2131296840.setOnClickListener(null);

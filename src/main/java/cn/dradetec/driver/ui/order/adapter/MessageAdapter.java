@@ -38,6 +38,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.VH> {
             vh.mDeleteTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (vh.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mlist.remove(vh.getAdapterPosition());
                     MessageAdapter.this.notifyItemRemoved(vh.getAdapterPosition());
                 }
