@@ -1,7 +1,8 @@
 // Stand-in for the HPRT Bluetooth label printer SDK (cpcl.PrinterHelper), not served: no printer is reached.
 // PortOpenBT counts a well-formed Bluetooth address as an opened port (0) and answers -2 otherwise, as the SDK
 // does for a bad address. Each call adds its CPCL line to the current job; Print() moves the job into PRINTED
-// (a run or test can read it) and answers 1, or -1 when no port is open.
+// (a run or test can read it) and answers 1, or -1 when no port is open. A test sets failNext to have the next
+// Print() throw, as the SDK does when the printer's link breaks off mid-job.
 package cpcl;
 
 import android.bluetooth.BluetoothAdapter;
@@ -14,6 +15,7 @@ public class PrinterHelper {
     public static final List<String> PRINTED = new CopyOnWriteArrayList<>();
     private static final StringBuilder job = new StringBuilder();
     private static String address;
+    public static volatile boolean failNext;
 
     public static boolean IsOpened() {
         return address != null;
@@ -50,6 +52,11 @@ public class PrinterHelper {
     }
 
     public static synchronized int Print() {
+        if (failNext) {
+            failNext = false;
+            job.setLength(0);
+            throw new IllegalStateException("the printer's link broke off");
+        }
         if (!IsOpened()) {
             job.setLength(0);
             return -1;

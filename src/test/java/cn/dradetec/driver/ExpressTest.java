@@ -33,10 +33,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static cn.dradetec.driver.TestHost.await;
 import static cn.dradetec.driver.TestHost.click;
 import static cn.dradetec.driver.TestHost.follow;
@@ -263,6 +271,64 @@ public class ExpressTest {
         assertTrue(toastSays("不支持该快递打印面单"));
         assertEquals(printed, PrinterHelper.PRINTED.size());
         assertFalse(print.isFinishing());
+    }
+
+    @Test
+    public void aLabelThePrinterFailsOnIsReportedAndPrintedAgain() throws Exception {
+        MainActivity main = loggedIn("13800100010");
+        pair(main);
+        for (int type : new int[]{2, 3}) {
+            PrintExpressActivity print = printPage(main, "13800100010", placed(type, "快递"));
+            PrinterHelper.failNext = true;
+            click(print, R.id.tv_print);
+            await("the failure", () -> toastSays("打印失败"));
+            assertFalse(shows(print.getWindow().getDecorView(), "打印中..."));
+            click(print, R.id.tv_print);
+            await("the label printed and reported", print::isFinishing);
+        }
+    }
+
+    @Test
+    public void aLabelMissingTheReceiversAddressFailsVisibly() throws Exception {
+        MainActivity main = loggedIn("13800100011");
+        pair(main);
+        for (int type : new int[]{2, 3}) {
+            Map<String, Object> order = placed(type, "快递");
+            order.remove("receiver_address");
+            PrintExpressActivity print = printPage(main, "13800100011", order);
+            ShadowToast.reset();
+            click(print, R.id.tv_print);
+            assertTrue(toastSays("打印失败"));
+            assertFalse(shows(print.getWindow().getDecorView(), "打印中..."));
+        }
+    }
+
+    @Test
+    public void leavingThePairingWhileItConnectsIsNoCrash() throws Exception {
+        MainActivity main = loggedIn("13800100012");
+        BluePrintActivity pairing = openPairing(main);
+        found(pairing, PRINTER, "HM-A300", 1664);
+        RecyclerView list = pairing.findViewById(R.id.band_printer_lv_bluetooth_printer);
+        await("the printer listed", () -> list.getChildCount() == 1);
+        List<Throwable> crashes = new ArrayList<>();
+        // the connection takes a while: it ends once the page is gone
+        RxJavaPlugins.setIoSchedulerHandler(io -> AndroidSchedulers.mainThread());
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            list.getChildAt(0).performClick();
+            pairing.finish();
+            getInstrumentation().callActivityOnDestroy(pairing);
+            ShadowLooper.idleMainLooper();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(Collections.emptyList(), crashes);
+    }
+
+    /** the order accepted and its "打印面单": the print screen with its preview */
+    private PrintExpressActivity printPage(MainActivity main, String mobile, Map<String, Object> order) throws Exception {
+        tap(accepted(main, mobile, express.addOrder(order)), R.id.main_detail_btn_right);
+        return follow(main, PrintExpressActivity.class);
     }
 
     /** a courier logged in, who answered the system's dialog for the permissions the main screen asks for */

@@ -199,22 +199,23 @@ public class BluePrintActivity extends SimpleActivity {
 
 
     private void doBackground(int position) {
-
+        loadingPopup.show();
+        isConnecting = true;
+        String address = mData.get(position).getPrinterAddress();
+        BlueHandler handler = mHandler;
         Observable.just(position)
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer i) throws Exception {
                         //需要连接的操作
-                        loadingPopup.show();
-                        isConnecting = true;
-                        int iRet = PrinterHelper.PortOpenBT(mData.get(position).getPrinterAddress());
+                        int iRet = PrinterHelper.PortOpenBT(address);
                         Message message = new Message();
                         message.what = 3;
                         message.arg1 = iRet;
                         message.arg2 = position;
-                        message.obj = mData.get(position).getPrinterAddress();
-                        mHandler.sendMessage(message);
+                        message.obj = address;
+                        handler.sendMessage(message);
                     }
                 });
     }
@@ -286,7 +287,7 @@ public class BluePrintActivity extends SimpleActivity {
             super.handleMessage(msg);
             BluePrintActivity activity = mWeakReference.get();
             String state = "";
-            if (msg.what == 3) {
+            if (msg.what == 3 && activity != null) {
                 activity.loadingPopup.dismiss();
                 activity.isConnecting = false;
                 switch (msg.arg1) {

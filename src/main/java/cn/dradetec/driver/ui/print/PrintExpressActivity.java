@@ -217,6 +217,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             AssetManager assetManager = getResources().getAssets();
             InputStream inputStream = assetManager.open("ZhongTong1.txt");
             path = new String(inputStreamToByte(inputStream), "utf-8");
+            inputStream.close();
             while (iter.hasNext()) {
                 String key = (String) iter.next();
                 String value = map.get(key);
@@ -258,7 +259,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
 
                         @Override
                         public void onError(Throwable e) {
-
+                            printFailed();
                         }
 
                         @Override
@@ -269,6 +270,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
 
         } catch (Exception e) {
             e.printStackTrace();
+            printFailed();
         }
     }
 
@@ -312,6 +314,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                     return;
             }
             final Bitmap bitmap = BitmapFactory.decodeStream(demoBitmap);
+            demoBitmap.close();
 
             map.put("[barcode]", mLogisticCode);
             if (TextUtils.isEmpty(mPackageName)) {
@@ -365,6 +368,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             AssetManager assetManager = getResources().getAssets();
             InputStream inputStream = assetManager.open("STO_CPCL1.txt");
             path = new String(inputStreamToByte(inputStream), "utf-8");
+            inputStream.close();
 
             while (iter.hasNext()) {
                 String key = (String) iter.next();
@@ -412,7 +416,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
 
                         @Override
                         public void onError(Throwable e) {
-
+                            printFailed();
                         }
 
                         @Override
@@ -423,9 +427,15 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
 
         } catch (Exception e) {
             e.printStackTrace();
+            printFailed();
         }
     }
 
+    private void printFailed() {
+        isPrinting = false;
+        loadingPopup.dismiss();
+        ToastUtils.showShort("打印失败");
+    }
 
     private void checkPrinterConnect() {
         if (!PrinterHelper.IsOpened()) {

@@ -3,6 +3,8 @@ package cn.dradetec.driver.util.bitmap;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.InputStream;
@@ -24,6 +26,7 @@ public class BitmapUtil {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("打印失败");
             }
         }).start();
     }
