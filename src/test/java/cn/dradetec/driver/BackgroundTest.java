@@ -28,6 +28,7 @@ import com.tencent.smtt.sdk.QbSdk;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
 import org.junit.After;
@@ -108,6 +109,7 @@ public class BackgroundTest {
     @Test
     public void anIMOrderEventOpensItsPopupOnceAndANotificationTapOpensTheApp() throws Exception {
         MainActivity main = driver("13800140003");
+        assertFalse("an image or voice message carries no order event", RongIM.deliver(new Message(new MessageContent() { })));
         String dispatched = order(60005, 7101);
         im(dispatched);
         assertPopup(SendOrderDialog.class, dispatched);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,6 +51,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -272,6 +275,16 @@ public class ProfileTest {
         assertEquals("司机认证", text(web.getWindow().getDecorView(), R.id.tv_title));
         String url = ((X5WebView) web.findViewById(R.id.x5webview)).getUrl();
         assertTrue(url, url.startsWith(server.baseUrl().replace("driver.php/v1/", "h5/driverAuth.html?driverid=" + driver.id + "&lng=")));
+
+        // the page's file input; the driver refuses the camera and storage: the page hears that no file was chosen
+        android.webkit.WebView page = (android.webkit.WebView) ((X5WebView) web.findViewById(R.id.x5webview)).getView();
+        Uri[][] chosen = new Uri[1][];
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> chosen[0] = uris, null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(web).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        web.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertEquals(0, chosen[0].length);
     }
 
     @Test
@@ -393,6 +406,10 @@ public class ProfileTest {
             click(main, R.id.main_environment);
             assertEquals(EnvUtil.DEBUG_HOST, SPUtils.getInstance().getString("base_host"));
             assertEquals("测试环境", text(main.getWindow().getDecorView(), R.id.main_environment));
+            // with no setting, as on a fresh install, the app talks to the release server
+            SPUtils.getInstance().remove("base_host");
+            click(main, R.id.main_environment);
+            assertEquals(EnvUtil.DEBUG_HOST, SPUtils.getInstance().getString("base_host"));
         } finally {
             TestHost.server();
         }

@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LocationService extends Service implements AMapLocationListener {
 
     private AMapLocationClient mLocationClient;
+    private AMapLocationClient onceLocationClient;
     private static final String NOTIFICATION_CHANNEL_NAME = "BackgroundLocation";
     private NotificationManager notificationManager = null;
     boolean isCreateChannel = false;
@@ -73,7 +74,10 @@ public class LocationService extends Service implements AMapLocationListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startLocation(EventStartLocationOnce once) {
-        AMapLocationClient mLocationClient = new AMapLocationClient(this.getApplicationContext());
+        if (onceLocationClient != null) {
+            onceLocationClient.onDestroy();
+        }
+        AMapLocationClient mLocationClient = onceLocationClient = new AMapLocationClient(this.getApplicationContext());
         //设置定位参数
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         mLocationOption.setOnceLocation(true);
@@ -110,6 +114,9 @@ public class LocationService extends Service implements AMapLocationListener {
         LogUtil.e("LocationService。。。。。onDestroy");
         EventBus.getDefault().unregister(this);
         locationStop();
+        if (onceLocationClient != null) {
+            onceLocationClient.onDestroy();
+        }
         super.onDestroy();
     }
 

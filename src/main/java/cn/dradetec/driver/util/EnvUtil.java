@@ -15,7 +15,7 @@ public class EnvUtil {
     public static final String UPLOAD_URL = "https://img.upload-service.example/saveOss";
 
     public static String getBaseUrl() {
-        return SPUtils.getInstance().getString("base_host", DEBUG_HOST);
+        return SPUtils.getInstance().getString("base_host", HOST);
     }
 
     public static String getUploadUrl() {

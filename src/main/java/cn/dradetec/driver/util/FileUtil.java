@@ -57,6 +57,7 @@ public class FileUtil {
             try {
                 fis = new FileInputStream(f);
                 size = fis.available();
+                fis.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -110,6 +111,9 @@ public class FileUtil {
             deleted = context.getContentResolver().delete(uri, null, null) == 1;
         } else {
             deleted = new File(path).delete();
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         LogUtil.d("Photo", "--deleteImage--imgPath:" + path);
         return deleted;

@@ -27,7 +27,7 @@ public class LoadingUtils {
     //显示加载框
     public void showLoading(Activity context, String text) {
 
-        if (loadingPopupView == null) {
+        if (loadingPopupView == null || loadingPopupView.getContext() != context) {
 
             loadingPopupView = (LoadingPopupView) new XPopup.Builder(context).asLoading(text).show();
         } else {

@@ -61,7 +61,7 @@ public class Utils {
     }
 
     public static Long toLong(String str) {
-        return (isNumber(str) ? Long.valueOf(str).longValue() : 0L);
+        return (isNumber(str) ? new BigDecimal(str).longValue() : 0L);
     }
 
     public static float toFloat(String str) {
@@ -258,7 +258,7 @@ public class Utils {
         context.startActivity(new Intent("android.intent.action.VIEW",
                 android.net.Uri.parse("androidamap://route?" +
                         "sourceApplication=cn.dradetec.driver&slat=&slon=&sname=我的位置&dlat=" + elat +
-                        "&dlon=" + elong + "&dname=" + ename + "&dev=0&t=2")));
+                        "&dlon=" + elong + "&dname=" + Uri.encode(ename) + "&dev=0&t=2")));
     }
 
     //打开百度导航
@@ -266,14 +266,14 @@ public class Utils {
         double[] o = Utils.gdToBd(elong, elat);
         context.startActivity(new Intent("android.intent.action.VIEW",
                 android.net.Uri.parse("baidumap://map/direction?mode=driving&" +
-                        "coord_type=bd09ll&destination=name:" + ename + "|latlng:" + o[1] + "," + o[0] +
+                        "coord_type=bd09ll&destination=name:" + Uri.encode(ename) + "|latlng:" + o[1] + "," + o[0] +
                         "&origin=我的位置&location=")));
     }
 
     //打开腾讯地图导航
     public static void startTencentNavigation(Context context, String elong, String elat, String ename) {
         context.startActivity(new Intent("android.intent.action.VIEW",
-                Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + ename + "&tocoord=" + elat + "," + elong +
+                Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + Uri.encode(ename) + "&tocoord=" + elat + "," + elong +
                         "&policy=0&referer=cn.dradetec.driver")));
     }
 

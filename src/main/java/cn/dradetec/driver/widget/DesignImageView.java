@@ -239,6 +239,7 @@ public class DesignImageView extends AppCompatImageView {
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
         if (background instanceof ColorDrawable && width != 0 && height != 0) {
+            backgroundColorDrawable = (ColorDrawable) background;
             Drawable drawable;
             if (cornersRadiusTopLeft == 0 && cornersRadiusTopRight == 0 && cornersRadiusBottomLeft == 0 && cornersRadiusBottomRight == 0 && strokeWidth == 0) {
                 Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
@@ -300,9 +301,13 @@ public class DesignImageView extends AppCompatImageView {
                 }
                 drawable = new BitmapDrawable(bitmap);
             }
+            if (!isEnabled() && darken)
+                drawable.setColorFilter(UNABLED);
             super.setBackgroundDrawable(drawable);
         } else {
-            if (!(background instanceof ColorDrawable))
+            if (background instanceof ColorDrawable)
+                backgroundColorDrawable = (ColorDrawable) background;
+            else if (background != getBackground())
                 backgroundColorDrawable = null;
             super.setBackgroundDrawable(background);
         }

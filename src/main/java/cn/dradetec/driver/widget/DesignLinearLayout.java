@@ -178,6 +178,7 @@ public class DesignLinearLayout extends LinearLayout {
         final int w = getMeasuredWidth();
         final int h = getMeasuredHeight();
         if (background instanceof ColorDrawable && w != 0 && h != 0) {
+            backgroundColorDrawable = (ColorDrawable) background;
             if (cornersRadiusTopLeft == 0 && cornersRadiusTopRight == 0 && cornersRadiusBottomLeft == 0 && cornersRadiusBottomRight == 0 && strokeWidth == 0) {
                 Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
@@ -224,9 +225,12 @@ public class DesignLinearLayout extends LinearLayout {
                 }
                 background = new BitmapDrawable(bitmap);
             }
+            if (!isEnabled() && darken) background.setColorFilter(UNABLED);
             super.setBackgroundDrawable(background);
         } else {
-            if (!(background instanceof ColorDrawable)) {
+            if (background instanceof ColorDrawable) {
+                backgroundColorDrawable = (ColorDrawable) background;
+            } else if (background != getBackground()) {
                 backgroundColorDrawable = null;
             }
             super.setBackgroundDrawable(background);

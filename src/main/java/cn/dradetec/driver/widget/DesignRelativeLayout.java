@@ -175,6 +175,7 @@ public class DesignRelativeLayout extends RelativeLayout {
 		} catch (Exception e) {
 			LogUtil.e("mWidth=" + mWidth);
 			LogUtil.e("mHeight=" + mHeight);
+			throw e;
 		}
 	}
 
@@ -210,12 +211,15 @@ public class DesignRelativeLayout extends RelativeLayout {
 		int height = getMeasuredHeight();
 
 		if (!(drawable instanceof ColorDrawable) || width == 0 || height == 0) {
-			if (!(drawable instanceof ColorDrawable)) {
+			if (drawable instanceof ColorDrawable) {
+				backgroundColorDrawable = (ColorDrawable) drawable;
+			} else if (drawable != getBackground()) {
 				backgroundColorDrawable = null;
 			}
 			super.setBackgroundDrawable(drawable);
 			return;
 		}
+		backgroundColorDrawable = (ColorDrawable) drawable;
 
 		if (cornersRadiusTopLeft != 0 || cornersRadiusTopRight != 0 || cornersRadiusBottomLeft != 0 || cornersRadiusBottomRight != 0 || strokeWidth != 0) {
 			float offset = strokeWidth * 0.5f;
@@ -269,10 +273,14 @@ public class DesignRelativeLayout extends RelativeLayout {
 
 			drawable = new BitmapDrawable(output);
 		} else {// 若left=top=right=bottom=0，则把颜色转为Bitmap设为背景，减少一个像素占多个像素的内存消耗，Bitmap为宽固定为8，高固定为8，其余的会自动平铺拉伸不会进行复制
+			roundPath = null;
 			Bitmap output = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(output);
 			canvas.drawColor(((ColorDrawable) drawable).getColor());
 			drawable = new BitmapDrawable(output);
+		}
+		if (!isEnabled() && darken) {
+			drawable.setColorFilter(UNABLED);
 		}
 
 		super.setBackgroundDrawable(drawable);
@@ -363,6 +371,7 @@ public class DesignRelativeLayout extends RelativeLayout {
 		this.cornersRadiusTopRight = cornersRadiusTopRight;
 		this.cornersRadiusBottomLeft = cornersRadiusBottomLeft;
 		this.cornersRadiusBottomRight = cornersRadiusBottomRight;
+		requestLayout();
 	}
 
 }

@@ -253,9 +253,14 @@ public class DesignTextView extends AppCompatTextView {
                 }
             }
             background = new BitmapDrawable(bm);
+            if (!isEnabled() && darken) {
+                background.setColorFilter(UNABLED);
+            }
             super.setBackgroundDrawable(background);
         } else {
-            if (!(background instanceof ColorDrawable)) {
+            if (background instanceof ColorDrawable) {
+                backgroundColorDrawable = (ColorDrawable) background;
+            } else if (background != getBackground()) {
                 backgroundColorDrawable = null;
             }
             super.setBackgroundDrawable(background);

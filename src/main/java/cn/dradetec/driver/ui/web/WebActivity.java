@@ -181,6 +181,7 @@ public class WebActivity extends SimpleActivity {
      */
     protected final void selectImage() {
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            cancelChoose();
             return;
         }
         cameraUri = null;
@@ -231,6 +232,8 @@ public class WebActivity extends SimpleActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (requestCode == 321) {
+            cancelChoose();
         }
     }
 

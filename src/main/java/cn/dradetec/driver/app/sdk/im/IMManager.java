@@ -62,6 +62,9 @@ public class IMManager {
                 if (b1) {
                     return true;
                 }
+                if (!(message.getContent() instanceof TextMessage)) {
+                    return false;
+                }
                 TextMessage textMessage = (TextMessage) message.getContent();
                 LogUtil.d("IMMessage", LogUtil.decodeUnicode(textMessage.getExtra()));
                 try {
