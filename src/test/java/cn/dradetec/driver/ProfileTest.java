@@ -467,7 +467,10 @@ public class ProfileTest {
         ((TextView) top().getView().findViewById(id)).setText(text);
     }
 
-    /** picks the operator from the list, then "确定" */
+    /**
+     * picks the operator from the list, then "确定": the loading shows on this screen, also when an earlier test's
+     * screen showed it (the app's process outlives them), until the server answers
+     */
     private void chooseOperator(String name) throws InterruptedException {
         await("the operators", () -> main.getTopFragment() instanceof SelectAgentFragment
                 && find(top().getView(), name) != null);
@@ -476,7 +479,9 @@ public class ProfileTest {
             item = (View) item.getParent();
         }
         item.performClick();
-        tap(R.id.select_agent_ok);
+        top().getView().findViewById(R.id.select_agent_ok).performClick();
+        assertTrue(shows(main.getWindow().getDecorView(), "加载中.."));
+        ShadowLooper.idleMainLooper();
     }
 
     /** on the check of the bound number: asks for its SMS code, answers it as the phone receives it */
