@@ -25,6 +25,7 @@ import cn.dradetec.driver.ui.mine.fragment.WarrantyFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -132,6 +133,12 @@ public class HistoryTest {
         ((SmartRefreshLayout) list.findViewById(R.id.history_home)).autoLoadMore();
         orders(history, 0, numbers.toArray());
 
+        // a search from the filter starts again from the first page
+        openFilter(history);
+        ((EditText) main.findViewById(R.id.history_img)).setText(String.valueOf(numbers.get(11)));
+        click(main, R.id.history_img_ok);
+        orders(history, 0, numbers.get(11));
+
         tab(history, 1);
         await("the empty note", () -> shows(listOf(history, 1).getView(), "暂无历史订单"));
     }
@@ -164,6 +171,39 @@ public class HistoryTest {
         policies(warranty, policy[3], policy[2]);
         filterDays(main, R.id.popup_thirty_day);
         policies(warranty, policy[3], policy[2], policy[1]);
+    }
+
+    @Test
+    public void thePoliciesPageTenAtATimeAndASearchOrFilterStartsFromTheFirstPage() throws Exception {
+        String mobile = "13800130006";
+        MainActivity main = TestHost.loggedIn(mobile);
+        History orders = TestHost.server().history;
+        List<String> policy = new ArrayList<>();
+        for (int i = 0; i < 21; i++) {
+            Object order = orders.addOrder(mobile, 0, "2024-03-01 09:00:00", "2024-03-01 11:00:00").get("id");
+            policy.add(0, orders.addPolicy(mobile, (String) order, i < 16 ? 20 : 1));
+        }
+        click(main, R.id.main_warranty);
+        WarrantyFragment warranty = top(main, WarrantyFragment.class);
+        SmartRefreshLayout pages = warranty.getView().findViewById(R.id.warran_home);
+        policies(warranty, policy.subList(0, 10).toArray());
+        nextPage(pages);
+        policies(warranty, policy.subList(0, 20).toArray());
+        nextPage(pages);
+        policies(warranty, policy.toArray());
+
+        EditText search = warranty.getView().findViewById(R.id.warranty_num);
+        search.setText(policy.get(12));
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        policies(warranty, policy.get(12));
+
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        policies(warranty, policy.subList(0, 10).toArray());
+        nextPage(pages);
+        policies(warranty, policy.subList(0, 20).toArray());
+        filterDays(main, R.id.popup_three_day);
+        policies(warranty, policy.subList(0, 5).toArray());
     }
 
     @Test
@@ -256,6 +296,12 @@ public class HistoryTest {
     private static void policies(WarrantyFragment warranty, Object... numbers) throws InterruptedException {
         await(Arrays.toString(numbers) + " in the policies", () -> Arrays.asList(numbers).equals(
                 shown(warranty.getView(), item -> ((WarrantyBean.ListBean) item).getInsurance_id())));
+    }
+
+    /** pulls up the list for its next page, once the last one has settled */
+    private static void nextPage(SmartRefreshLayout pages) throws InterruptedException {
+        await("the list at rest", () -> pages.getState() == RefreshState.None);
+        pages.autoLoadMore();
     }
 
     /** taps a date of the history filter and picks a day in the date picker it opens */

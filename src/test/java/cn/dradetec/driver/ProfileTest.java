@@ -136,6 +136,8 @@ public class ProfileTest {
         await("the profile", () -> "王五".equals(driver.name));
         assertEquals("18", driver.age);
         assertEquals("no sex chosen", "0", driver.sex);
+        await("the saved profile", () -> "修改".equals(text(top().getView(), R.id.pers_baocun)));
+        assertEquals("kept as sent", "0", SPUtils.getInstance().getString("sex"));
     }
 
     @Test
@@ -208,24 +210,20 @@ public class ProfileTest {
 
     @Test
     public void aVerifiedDriverAppliesAgainAsRunnerThroughAnOperator() throws Exception {
-        StubServer.Driver driver = logIn("13800120005");
-        driver.authStatus = 2;
-        driver.errandStatus = 3;
-        server.profile.addOperator("城西运营中心", 116.30, 39.90);
-        nearBy();
-        AuthenticationIdentityFragment review = open(R.id.main_identity, AuthenticationIdentityFragment.class);
-        await("the rejection", () -> review.getView().findViewById(R.id.view_audit_failure).getVisibility() == View.VISIBLE);
-        tap(R.id.tv_resubmit_btn);
-        await("the identities", () -> main.getTopFragment() instanceof SelectIdentityFragment);
-        tap(R.id.runner_radiobtn);
-        tap(R.id.tv_next_btn);
-        chooseOperator("城西运营中心");
-        await("the review page", () -> main.getTopFragment() instanceof AuthenticationIdentityFragment
-                && top() != review);
+        StubServer.Driver driver = applyAgainAs("13800120005", R.id.runner_radiobtn, "城西运营中心");
         assertEquals(1, driver.errandStatus);
         assertEquals("城西运营中心", server.profile.operatorOf("13800120005"));
         await("under review", () -> "1".equals(SPUtils.getInstance().getString("errand_status")));
         assertEquals(View.VISIBLE, top().getView().findViewById(R.id.view_under_review).getVisibility());
+    }
+
+    @Test
+    public void aRejectedRunnerAppliesAsCourierAndTheReviewPageShowsThatReview() throws Exception {
+        StubServer.Driver driver = applyAgainAs("13800120016", R.id.courier_radiobtn, "城中运营中心");
+        assertEquals(1, driver.deliverymanStatus);
+        await("under review", () -> "1".equals(SPUtils.getInstance().getString("deliveryman_status")));
+        assertEquals(View.VISIBLE, top().getView().findViewById(R.id.view_under_review).getVisibility());
+        assertEquals(View.GONE, top().getView().findViewById(R.id.view_audit_failure).getVisibility());
     }
 
     @Test
@@ -448,6 +446,28 @@ public class ProfileTest {
 
     private void type(int id, String text) {
         ((TextView) top().getView().findViewById(id)).setText(text);
+    }
+
+    /**
+     * a verified driver whose runner identity was rejected applies again from the review page, as this identity,
+     * through this operator near by; answers the driver once the new review page shows
+     */
+    private StubServer.Driver applyAgainAs(String mobile, int identity, String operator) throws Exception {
+        StubServer.Driver driver = logIn(mobile);
+        driver.authStatus = 2;
+        driver.errandStatus = 3;
+        server.profile.addOperator(operator, 116.30, 39.90);
+        nearBy();
+        AuthenticationIdentityFragment review = open(R.id.main_identity, AuthenticationIdentityFragment.class);
+        await("the rejection", () -> review.getView().findViewById(R.id.view_audit_failure).getVisibility() == View.VISIBLE);
+        tap(R.id.tv_resubmit_btn);
+        await("the identities", () -> main.getTopFragment() instanceof SelectIdentityFragment);
+        tap(identity);
+        tap(R.id.tv_next_btn);
+        chooseOperator(operator);
+        await("the review page", () -> main.getTopFragment() instanceof AuthenticationIdentityFragment
+                && top() != review);
+        return driver;
     }
 
     /** picks the operator from the list, then "确定" */

@@ -5,7 +5,6 @@ import cn.dradetec.driver.contract.SetrphoneContract;
 import cn.dradetec.driver.model.DataManager;
 import cn.dradetec.driver.model.http.VObserver;
 import cn.dradetec.driver.model.http.response.BaseResponse;
-import cn.dradetec.driver.util.LogUtil;
 import cn.dradetec.driver.util.RxUtil;
 import cn.dradetec.driver.util.ToastUtil;
 
@@ -42,7 +41,7 @@ public class SetrphonePresenter extends RxPresenter<SetrphoneContract.View> impl
                                 ToastUtils.showShort(msg);
 
                             }
-                        }, e -> LogUtil.d(e.getMessage()))
+                        }, e -> ToastUtils.showShort("网络出错，请稍后再试"))
         );
 
 

@@ -5,7 +5,6 @@ import cn.dradetec.driver.contract.VeriFicationContract;
 import cn.dradetec.driver.model.DataManager;
 import cn.dradetec.driver.model.http.VObserver;
 import cn.dradetec.driver.model.http.response.BaseResponse;
-import cn.dradetec.driver.util.LogUtil;
 import cn.dradetec.driver.util.RxUtil;
 import cn.dradetec.driver.util.ToastUtil;
 
@@ -41,7 +40,7 @@ public class VeriFicationPresenter extends RxPresenter<VeriFicationContract.View
                                 ToastUtils.showShort(msg);
 
                             }
-                        }, e -> LogUtil.d(e.getMessage()))
+                        }, e -> ToastUtils.showShort("网络出错，请稍后再试"))
         );
 
 

@@ -6,7 +6,6 @@ import cn.dradetec.driver.model.DataManager;
 import cn.dradetec.driver.model.bean.LoginBean;
 import cn.dradetec.driver.model.http.VObserver;
 import cn.dradetec.driver.model.http.response.BaseResponse;
-import cn.dradetec.driver.util.LogUtil;
 import cn.dradetec.driver.util.RxUtil;
 import cn.dradetec.driver.util.ToastUtil;
 
@@ -90,7 +89,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
-                                   LogUtil.d(throwable.getMessage());
+                                   ToastUtils.showShort("网络出错，请稍后再试");
                                }
                            }
                 ));

@@ -8,6 +8,8 @@ import cn.dradetec.driver.model.http.VObserver;
 import cn.dradetec.driver.model.http.response.BaseResponse;
 import cn.dradetec.driver.util.RxUtil;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
@@ -38,6 +40,11 @@ public class MinePresenter extends RxPresenter<MineContract.View>
                     protected void onFailure(String msg) {
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showShort("网络出错，请稍后再试");
+                    }
                 }));
     }
 
@@ -54,6 +61,7 @@ public class MinePresenter extends RxPresenter<MineContract.View>
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showShort("网络出错，请稍后再试");
                     }
                 }));
     }

@@ -122,7 +122,7 @@ public class HistoryPopup extends PartShadowPopupView {
     private void initTimePicker() {
         Calendar nowCalendar = Calendar.getInstance();//系统当前时间
         Calendar startCalendar = Calendar.getInstance();
-        startCalendar.set(2000, 1, 1);
+        startCalendar.set(2000, 0, 1);
         pvTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调

@@ -154,7 +154,7 @@ public class AccountFragment extends RootFragment<AccountPresenter> implements A
             srHome.setEnableLoadMore(false);
         } else if (bean.getCount() == limit) {
             srHome.setEnableLoadMore(false);
-        } else if (bean.getList().size() == limit && page > 1) {
+        } else if (bean.getList().size() == limit && bean.getCount() <= page * limit) {
             srHome.setEnableLoadMore(false);
         } else {
             srHome.setEnableLoadMore(true);

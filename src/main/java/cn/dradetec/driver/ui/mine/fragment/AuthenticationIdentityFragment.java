@@ -119,7 +119,7 @@ public class AuthenticationIdentityFragment extends BaseFragment<AuthPresenter> 
         SPUtils.getInstance().put("idcard_name", bean.getName());
         SPUtils.getInstance().put("errand_status", String.valueOf(bean.getErrand_status()));
         SPUtils.getInstance().put("deliveryman_status", bean.getDeliveryman_status());
-        switch (bean.getErrand_status()) {
+        switch ("1".equals(idType) ? Integer.parseInt(bean.getDeliveryman_status()) : bean.getErrand_status()) {
             case 1:
                 viewAuditFailure.setVisibility(View.GONE);
                 viewUnderReview.setVisibility(View.VISIBLE);

@@ -183,6 +183,7 @@ public class HistoryListFragment extends RootFragment<HistoryListPresenter> impl
         orderEndTime = event.getOrderStartTimeTwo();
         completeStartTime = event.getOrderEndTimeOne();
         completeEndTime = event.getOrderEndTimeTwo();
+        page = 1;
         fetHistoryList();
 
     }

@@ -81,7 +81,7 @@ public class SettingFragment extends BaseFragment<LogoutPresenter>implements Log
             ToastUtils.showShort("设备不支持蓝牙");
         } else {
             if (!adapter.isEnabled()) {
-
+                ToastUtils.showShort("蓝牙未开启");
                 adapter.enable();
             } else {
                 BluePrintActivity.startBluePrint(mActivity);

@@ -24,7 +24,7 @@ public class UserAuthFragment extends SimpleFragment implements TitlebarView.OnV
         return new UserAuthFragment();
     }
 
-    private LoginBean bean = null;
+    private LoginBean bean = new LoginBean();
 
     @BindView(R.id.user_auth_id_card_value)
     TextView tvIdCardNum;

@@ -209,6 +209,7 @@ public class VerifiedFragment extends BaseFragment<VerifiedPresenter> implements
                     public void onError (int index, Throwable e) {
                         // 当压缩过程出现问题时调用
                         LogUtil.d("Luban", e.getMessage());
+                        ToastUtils.showShort("图片处理失败，请重新上传");
                     }
 
                 }).launch();    //启动压缩

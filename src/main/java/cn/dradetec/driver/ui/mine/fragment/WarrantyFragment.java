@@ -104,6 +104,7 @@ public class WarrantyFragment extends RootFragment<WarrantyPresenter> implements
             public boolean onEditorAction (android.widget.TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search = warrantEt.getText().toString();
+                    page = 1;
                     fetchList();
                 }
                 return false;
@@ -149,18 +150,21 @@ public class WarrantyFragment extends RootFragment<WarrantyPresenter> implements
                 @Override
                 public void chooseThree () {
                     time = "0";
+                    page = 1;
                     fetchList();
                 }
 
                 @Override
                 public void chooseSeven () {
                     time = "1";
+                    page = 1;
                     fetchList();
                 }
 
                 @Override
                 public void chooseThirty () {
                     time = "2";
+                    page = 1;
                     fetchList();
                 }
             });
@@ -209,7 +213,7 @@ public class WarrantyFragment extends RootFragment<WarrantyPresenter> implements
         srHome.setEnableRefresh(true);
         srHome.setEnableLoadMore(true);
         stateMain();
-        if (warrantyBean.getList().size() >= limit && warrantyBean.getCount() != limit && (warrantyBean.getList().size() != limit || page <= 1)) {
+        if (warrantyBean.getList().size() >= limit && warrantyBean.getCount() != limit && (warrantyBean.getList().size() != limit || warrantyBean.getCount() > page * limit)) {
             srHome.setEnableLoadMore(true);
         } else {
             srHome.setEnableLoadMore(false);

@@ -153,7 +153,10 @@ public class AliWithdrawFragment extends BaseFragment<AliWithdrawPresenter> impl
                 Message msg = new Message();
                 msg.what = SDK_AUTH_FLAG;
                 msg.obj = result;
-                aliWithdrawHandler.sendMessage(msg);
+                AliWithdrawHandler handler = aliWithdrawHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
 

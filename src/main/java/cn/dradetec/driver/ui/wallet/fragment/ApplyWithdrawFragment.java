@@ -117,9 +117,9 @@ public class ApplyWithdrawFragment extends BaseFragment<ApplyWithdrawPresenter> 
         rateText = getArguments().getString("rate_text");
         account_number = getArguments().getString("account_number");
         name = getArguments().getString("name");
-        payment_pay = getArguments().getString("payment_pay");
+        payment_pay = getArguments().getString("payment_pay", "ZFB");
 
-        if (TextUtils.isEmpty(balance) && TextUtils.isEmpty(rate)) {
+        if (TextUtils.isEmpty(balance) || TextUtils.isEmpty(rate)) {
             return;
         }
         if (TextUtils.isEmpty(payment_pay)) {

@@ -63,7 +63,7 @@ public class FilterFragment extends SimpleFragment implements View.OnClickListen
             v.setOnClickListener(this);
         }
         Calendar startCalendar = Calendar.getInstance();
-        startCalendar.set(2000, 1, 1);
+        startCalendar.set(2000, 0, 1);
         pvTime = new TimePickerBuilder(mContext, (date, v) -> {
             if (v.getId() == R.id.tv_filter_start) {
                 startDate = date;

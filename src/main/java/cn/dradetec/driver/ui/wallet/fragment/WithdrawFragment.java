@@ -122,7 +122,7 @@ public class WithdrawFragment extends RootFragment<ApplyWithdrawPresenter> imple
         srHome.setEnableRefresh(true);
         srHome.setEnableLoadMore(true);
         stateMain();
-        if (withdrawalsBean.getData().size() < page) {
+        if (withdrawalsBean.getData().size() < 10) {
             srHome.setEnableLoadMore(false);
         } else {
             srHome.setEnableLoadMore(true);
