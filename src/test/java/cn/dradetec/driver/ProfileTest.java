@@ -20,6 +20,7 @@ import cn.dradetec.driver.ui.main.fragment.MainJtzFragment;
 import cn.dradetec.driver.ui.mine.fragment.AuthenticationFragment;
 import cn.dradetec.driver.ui.mine.fragment.AuthenticationIdentityFragment;
 import cn.dradetec.driver.ui.mine.fragment.ContactFragment;
+import cn.dradetec.driver.ui.mine.fragment.MineFragment;
 import cn.dradetec.driver.ui.mine.fragment.PersFragment;
 import cn.dradetec.driver.ui.mine.fragment.RejectedFragment;
 import cn.dradetec.driver.ui.mine.fragment.RetuFragment;
@@ -394,6 +395,15 @@ public class ProfileTest {
         } finally {
             TestHost.server();
         }
+    }
+
+    @Test
+    public void theOrderCountOfTheMinePageOnAFailingNetworkIsToldAsANetworkError() throws Exception {
+        logIn("13800120017");
+        server.unreachable.add("personal/ordertotal");
+        // no entry of the app opens the mine page: it is started as the other pages are
+        top().start(MineFragment.newInstance());
+        await("the network error", () -> toastSays("网络出错，请稍后再试"));
     }
 
     private StubServer.Driver logIn(String mobile) throws Exception {

@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class StubServer {
@@ -103,6 +104,8 @@ public class StubServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Driver> drivers = new ConcurrentHashMap<>();
     private final List<String> log = new ArrayList<>();
+    /** paths (lower case, as served) whose requests are dropped unanswered, as on a network that fails */
+    public final Set<String> unreachable = ConcurrentHashMap.newKeySet();
     public final History history = new History(this);
     public final Profile profile = new Profile(this);
     public final Wallet wallet = new Wallet(this);
@@ -268,6 +271,10 @@ public class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/(driver\\.php/v1/)?", "").toLowerCase();
+        if (unreachable.contains(path)) {
+            ex.close();
+            return;
+        }
         Map<String, String> form = parseForm(ex);
         Map<String, Object> answer = new LinkedHashMap<>();
         try {
