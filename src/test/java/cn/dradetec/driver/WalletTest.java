@@ -242,6 +242,15 @@ public class WalletTest {
         assertEquals(120.0, server.driver("13800110008").balance, 0.001);
     }
 
+    @Test
+    public void aBalanceAnsweredWithoutARateOpensTheWithdrawalFormUnfilled() throws Exception {
+        server.wallet.noRate.add("13800110009");
+        openWallet("13800110009", 120);
+        View form = open(R.id.tv_withdraw, ApplyWithdrawFragment.class);
+        click(form, R.id.withdraw_sure);
+        assertEquals(120.0, server.driver("13800110009").balance, 0.001);
+    }
+
     /** the wallet from the drawer of a driver with this balance, as money the driver earned */
     private View openWallet(String mobile, double balance) throws Exception {
         main = TestHost.loggedIn(mobile);

@@ -37,6 +37,8 @@ public class Wallet {
     /** driver id -> account flow, newest first, shaped as AccountFlowBean.ItemBean */
     private final Map<Integer, List<Map<String, Object>>> flow = new ConcurrentHashMap<>();
     private int lastId;
+    /** mobiles whose balance is answered without a withdrawal rate, as for a driver the server has none set for */
+    public final Set<String> noRate = ConcurrentHashMap.newKeySet();
 
     Wallet(StubServer server) {
         this.server = server;
@@ -102,7 +104,7 @@ public class Wallet {
 
     private synchronized Map<String, Object> balance(Driver driver) {
         Map<String, Object> data = StubServer.map("balance", yuan(BigDecimal.valueOf(driver.balance)).toPlainString());
-        data.put("rate", new BigDecimal(RATE_PERCENT).movePointLeft(2).toPlainString());
+        data.put("rate", noRate.contains(driver.mobile) ? "" : new BigDecimal(RATE_PERCENT).movePointLeft(2).toPlainString());
         data.put("rate_text", RATE_PERCENT + "%");
         Map<String, Object> typed = withdrawals.getOrDefault(driver.id, new ArrayList<>()).stream()
                 .filter(r -> r.containsKey("account_number")).findFirst().orElse(new HashMap<>());
