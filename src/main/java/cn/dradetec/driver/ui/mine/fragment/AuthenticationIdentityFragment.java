@@ -15,6 +15,7 @@ import cn.dradetec.driver.contract.AuthContract;
 import cn.dradetec.driver.model.bean.ConfigInfoBean;
 import cn.dradetec.driver.presenter.mine.AuthPresenter;
 import cn.dradetec.driver.ui.main.fragment.MainJtzFragment;
+import cn.dradetec.driver.util.Utils;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -119,7 +120,7 @@ public class AuthenticationIdentityFragment extends BaseFragment<AuthPresenter> 
         SPUtils.getInstance().put("idcard_name", bean.getName());
         SPUtils.getInstance().put("errand_status", String.valueOf(bean.getErrand_status()));
         SPUtils.getInstance().put("deliveryman_status", bean.getDeliveryman_status());
-        switch (bean.getErrand_status()) {
+        switch ("1".equals(idType) ? Utils.toInt(bean.getDeliveryman_status()) : bean.getErrand_status()) {
             case 1:
                 viewAuditFailure.setVisibility(View.GONE);
                 viewUnderReview.setVisibility(View.VISIBLE);
