@@ -27,10 +27,10 @@ public class MainJtzPresenter extends RxPresenter<MainJtzContract.View> implemen
     }
 
     @Override
-    public void fetchRunOrderList(String type,String assign, String pageNo, String longitude, String latitude,
-                                  String datetime, String distance) {
+    public void fetchRunOrderList(String receiptStatus,String distance, String pageNo, String limit, String latitude,
+                                  String longitude, String finishTime) {
 
-        addSubscribe(mDataManager.fetchRunOrderList(type, assign, pageNo, longitude, latitude, datetime, distance)
+        addSubscribe(mDataManager.fetchRunOrderList(receiptStatus, distance, pageNo, limit, latitude, longitude, finishTime)
                 .compose(RxUtil.<BaseResponse<RunListBean>>rxSchedulerHelper())
                 .compose(RxUtil.<RunListBean>handleResult(false))
                 .subscribeWith(new CommonSubscriber<RunListBean>(mView) {
@@ -91,8 +91,8 @@ public class MainJtzPresenter extends RxPresenter<MainJtzContract.View> implemen
     }
 
     @Override
-    public void driverOrderList_(String type, String pageNo, String longitude, String latitude) {
-        addSubscribe(mDataManager.driverOrderList(type, pageNo, longitude, latitude)
+    public void driverOrderList_(String type, String longitude, String latitude, String pageNo) {
+        addSubscribe(mDataManager.driverOrderList(type, longitude, latitude, pageNo)
                 .compose(RxUtil.<BaseResponse<List<DriverOrderBean>>>rxSchedulerHelper())
                 .compose(RxUtil.<List<DriverOrderBean>>handleResult(false))
                 .subscribeWith(new CommonSubscriber<List<DriverOrderBean>>(mView) {
@@ -115,8 +115,8 @@ public class MainJtzPresenter extends RxPresenter<MainJtzContract.View> implemen
     }
 
     @Override
-    public void orderGrabbing_(String carid, String orderid, String token) {
-        addSubscribe(mDataManager.orderGrabbing(carid, orderid, token)
+    public void orderGrabbing_(String longitude, String latitude, String orderId) {
+        addSubscribe(mDataManager.orderGrabbing(longitude, latitude, orderId)
                 .compose(RxUtil.<BaseResponse<DriverOrderGrabbingBean>>rxSchedulerHelper())
                 .compose(RxUtil.<DriverOrderGrabbingBean>handleResult())
                 .subscribeWith(new CommonSubscriber<DriverOrderGrabbingBean>(mView) {
@@ -135,8 +135,8 @@ public class MainJtzPresenter extends RxPresenter<MainJtzContract.View> implemen
                 .compose(RxUtil.<XBean>handleResult(false))
                 .subscribeWith(new CommonSubscriber<XBean>(mView) {
                     @Override
-                    public void onNext(XBean driverOrderBeans) {
-                        mView.getLieYinTid_done(driverOrderBeans);
+                    public void onNext(XBean xBean) {
+                        mView.getLieYinTid_done(xBean);
                     }
                 }));
     }
