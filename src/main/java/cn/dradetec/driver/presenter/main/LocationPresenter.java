@@ -26,8 +26,8 @@ public class LocationPresenter extends RxPresenter<LocationContract.View> implem
 
 
     @Override
-    public void orderGrabbing_(String orderNumber, String latitude, String longitude) {
-        addSubscribe(mDataManager.orderGrabbing(orderNumber, latitude, longitude)
+    public void orderGrabbing_(String longitude, String latitude, String orderNumber) {
+        addSubscribe(mDataManager.orderGrabbing(longitude, latitude, orderNumber)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<DriverOrderGrabbingBean>(mView) {

@@ -52,8 +52,8 @@ public class MainDetailPresenter extends RxPresenter<MainDetailContract.View> im
     }
 
     @Override
-    public void fetchOfferPrice(String orderNumber, String price, String goodsCategory) {
-        addSubscribe(mDataManager.fetchOfferPrice(orderNumber, price, goodsCategory)
+    public void fetchOfferPrice(String orderNumber, String price, String weight) {
+        addSubscribe(mDataManager.fetchOfferPrice(orderNumber, price, weight)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -122,8 +122,8 @@ public class MainDetailPresenter extends RxPresenter<MainDetailContract.View> im
     }
 
     @Override
-    public void fetchCheckPrice(String orderNumber, String goodsPrice, String goodsPack) {
-        addSubscribe(mDataManager.fetchCheckPrice(orderNumber, goodsPrice, goodsPack)
+    public void fetchCheckPrice(String orderNumber, String price, String weight) {
+        addSubscribe(mDataManager.fetchCheckPrice(orderNumber, price, weight)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

@@ -27,11 +27,11 @@ public class MainHomePresenter extends RxPresenter<MainHomeContract.View> implem
     }
 
     @Override
-    public void getHomeList(final String pageNo, String type, String assign, String longitude, String latitude,
-                            String datetime, String distance, String ordertype, String order_id) {
+    public void getHomeList(final String pageNo, String limit, String receiptStatus, String orderType, String orderTime,
+                            String distance, String remainTime, String orderStatus, String finishTime) {
 
 
-        addSubscribe(mDataManager.fetchHomeBean(pageNo, type, assign, longitude, latitude, datetime, distance, ordertype, order_id)
+        addSubscribe(mDataManager.fetchHomeBean(pageNo, limit, receiptStatus, orderType, orderTime, distance, remainTime, orderStatus, finishTime)
                 .compose(RxUtil.<BaseResponse<MainHomeBean>>rxSchedulerHelper())
                 .compose(RxUtil.<MainHomeBean>handleResult())
                 .subscribeWith(new CommonSubscriber<MainHomeBean>(mView) {
