@@ -250,7 +250,7 @@ public class MainJtzFragment extends RootFragment<MainJtzPresenter>
                 //跑腿订单
                 rv.setAdapter(runOrderAdapter);
                 mMainClType.setVisibility(View.VISIBLE);
-                nowOrderType = 0;
+                nowOrderType = DELIVERY_ORDER;
                 changeTvImage(mDriverOrder, R.mipmap.express_unselected, black);
                 changeTvImage(mRunOrder, R.mipmap.run_selected, orange);
                 page = 1;
@@ -261,7 +261,7 @@ public class MainJtzFragment extends RootFragment<MainJtzPresenter>
                 checkTerminalID();
                 rv.setAdapter(driverAdapter);
                 mMainClType.setVisibility(View.GONE);
-                nowOrderType = 1;
+                nowOrderType = DRIVER_ORDER;
                 changeTvImage(mDriverOrder, R.mipmap.express_selected, orange);
                 changeTvImage(mRunOrder, R.mipmap.run_unselected, black);
                 page = 1;
@@ -499,7 +499,7 @@ public class MainJtzFragment extends RootFragment<MainJtzPresenter>
         status = "20";
         rv.setAdapter(driverAdapter);
         mMainClType.setVisibility(View.GONE);
-        nowOrderType = 1;
+        nowOrderType = DRIVER_ORDER;
         changeTvImage(mDriverOrder, R.mipmap.express_selected, orange);
         changeTvImage(mRunOrder, R.mipmap.run_unselected, black);
         page = 1;
