@@ -457,12 +457,12 @@ public class MainJtzFragment extends RootFragment<MainJtzPresenter>
                 mPresenter.driverOrderList_(status, getLng(), getLat(), String.valueOf(page));
             } else if (nowOrderType == DELIVERY_ORDER) {
                 //获取跑腿订单
-                runOrderAdapter.setOnItemClickListener((adapter, view1, position) -> {
+                runOrderAdapter.setOnItemClickListener((adapter, view, position) -> {
                     RunOrderBean runOrderBean = (RunOrderBean) adapter.getData().get(position);
                     startForResult(RunOrderDetailFragment.newInstance(runOrderBean.getId()), 1003);
                 });
-                runOrderAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-                    if (view1.getId() == R.id.tv_grab_order_btn) {
+                runOrderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+                    if (view.getId() == R.id.tv_grab_order_btn) {
                         RunOrderBean runOrderBean = (RunOrderBean) adapter.getData().get(position);
                         mPresenter.fetchReceivedRunOrder(runOrderBean.getId());
                     }
