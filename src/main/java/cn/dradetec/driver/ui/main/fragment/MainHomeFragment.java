@@ -146,7 +146,7 @@ public class MainHomeFragment extends RootFragment<MainHomePresenter> implements
         initListView();
         initPopup();
         showLoading();
-        mPresenter.getHomeList(String.valueOf(pageNo), String.valueOf(10), receiptStatus, orderType, orderTime, distance,
+        mPresenter.getHomeList(String.valueOf(pageNo), String.valueOf(pageSize), receiptStatus, orderType, orderTime, distance,
                 remainTime, orderStatus, finishTime);
     }
 
@@ -682,7 +682,7 @@ public class MainHomeFragment extends RootFragment<MainHomePresenter> implements
         sr.setEnableRefresh(true);
         sr.setEnableLoadMore(true);
         stateMain();
-        if (mainHomeBean.getList().size() < 10) {
+        if (mainHomeBean.getList().size() < pageSize) {
             sr.setEnableLoadMore(false);
         } else {
             sr.setEnableLoadMore(true);
