@@ -36,12 +36,12 @@ public class MainFragment extends SimpleFragment {
     @BindView(R.id.bbl)
     BottomBarLayout bbl;
 
-    public static MainFragment newInstance(int fragment) {
-        MainFragment fragment1 = new MainFragment();
+    public static MainFragment newInstance(int status) {
+        MainFragment fragment = new MainFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("status", fragment);
-        fragment1.setArguments(bundle);
-        return fragment1;
+        bundle.putInt("status", status);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
