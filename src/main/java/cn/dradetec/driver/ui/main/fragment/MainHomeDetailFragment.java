@@ -247,7 +247,7 @@ public class MainHomeDetailFragment extends BaseFragment<MainDetailPresenter> im
         });
 
         expressNumPopup = new ExpressNumPopup(mActivity);
-        expressNumPopup.setOnPopupClickListener(expressNum1 -> mPresenter.fetchEntryExpress(orderId, expressNum1));
+        expressNumPopup.setOnPopupClickListener(expressCode -> mPresenter.fetchEntryExpress(orderId, expressCode));
     }
 
     public static final int SCAN_CODE = 300;
