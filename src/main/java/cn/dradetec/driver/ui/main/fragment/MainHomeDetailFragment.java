@@ -696,11 +696,10 @@ public class MainHomeDetailFragment extends BaseFragment<MainDetailPresenter> im
         Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-                Bitmap bitmap1 = bitmap;
-                int printHeight = bitmap1.getHeight();
-                LogUtil.d("Bitmap:width-" + bitmap1.getWidth() + "| height:" + printHeight);
+                int printHeight = bitmap.getHeight();
+                LogUtil.d("Bitmap:width-" + bitmap.getWidth() + "| height:" + printHeight);
                 PrinterHelper.printAreaSize("0", "200", "200", printHeight + 50 + "", "1");
-                PrinterHelper.Expanded("0", "0", bitmap1, 0, 0);
+                PrinterHelper.Expanded("0", "0", bitmap, 0, 0);
                 emitter.onNext(PrinterHelper.Print());
             }
         }).subscribeOn(Schedulers.io())
