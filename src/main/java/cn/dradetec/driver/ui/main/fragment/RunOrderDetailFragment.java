@@ -389,8 +389,8 @@ public class RunOrderDetailFragment extends BaseFragment<RunOrderDetailPresenter
 		}
 	}
 
-	private void clickEvent( String context ) {
-		switch( context ) {
+	private void clickEvent( String buttonText ) {
+		switch( buttonText ) {
 			case "接单":
 				mPresenter.fetchReceiveOrder(orderId);
 				break;
@@ -577,7 +577,7 @@ public class RunOrderDetailFragment extends BaseFragment<RunOrderDetailPresenter
 	}
 
 	@SuppressLint("CheckResult")
-	public void checkPermission( int takePhoto ) {
+	public void checkPermission( int requestCode ) {
 		if( rxPermissions == null ) {
 			rxPermissions = new RxPermissions(mActivity);
 		}
@@ -586,7 +586,7 @@ public class RunOrderDetailFragment extends BaseFragment<RunOrderDetailPresenter
 					.subscribe(granted -> {
 						if( granted ) {
 							// Always true pre-M
-							photo(takePhoto);
+							photo(requestCode);
 						} else {
 							// Oups permission denied
 							ToastUtils.showShort("获取权限失败");
@@ -594,7 +594,7 @@ public class RunOrderDetailFragment extends BaseFragment<RunOrderDetailPresenter
 					});
 	}
 
-	private void photo( int takePhoto ) {
+	private void photo( int requestCode ) {
 		cameraSavePath = new File(Constants.ORDER_DELIVERY_PATH);
 		Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ) {
@@ -604,7 +604,7 @@ public class RunOrderDetailFragment extends BaseFragment<RunOrderDetailPresenter
 			uri = Uri.fromFile(cameraSavePath);
 		}
 		cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-		startActivityForResult(cameraIntent, takePhoto);
+		startActivityForResult(cameraIntent, requestCode);
 
 	}
 
