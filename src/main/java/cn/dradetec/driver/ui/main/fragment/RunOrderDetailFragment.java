@@ -660,12 +660,12 @@ public class RunOrderDetailFragment extends BaseFragment<RunOrderDetailPresenter
 
 	private void setUpMap( List<LatLng> latLngs, String distance ) {
 		LogUtil.d("Map", "setUpPoint");
-		LatLngBounds.Builder b = new LatLngBounds.Builder();
+		LatLngBounds.Builder latLngBounds = new LatLngBounds.Builder();
 		for( int i = 0; i < latLngs.size(); i++ ) {
 			// 把所有点都include进去（LatLng类型）
-			b.include(latLngs.get(i));
+			latLngBounds.include(latLngs.get(i));
 		}
-		aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(b.build(), 200));
+		aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds.build(), 200));
 
 		// 设置文字显示层级
 		aMap.setMapTextZIndex(2);
