@@ -305,8 +305,8 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
         if (status != 10) return;
         if (sub_status == 101 || sub_status == 105) return;
 
-        double lng = location.getLatitude();
-        double lat = location.getLongitude();
+        double lat = location.getLatitude();
+        double lng = location.getLongitude();
         View infoWindow = getLayoutInflater().inflate(R.layout.marker_view_my_location, null);
         TextView tv_left = infoWindow.findViewById(R.id.tv_left);
         TextView tv_red = infoWindow.findViewById(R.id.tv_red);
@@ -330,7 +330,7 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
         }
 
         MarkerOptions options = new MarkerOptions();
-        options.position(new LatLng(lng, lat));
+        options.position(new LatLng(lat, lng));
         View view = getLayoutInflater().inflate(R.layout.marker_view_transparent, null);
         options.icon(BitmapDescriptorFactory.fromView(view));
 
