@@ -836,12 +836,12 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
 
 
             if (result.getUser_info() != null) {
-                DriverOrderDetailPollingBean.UserInfo driverInfo = result.getUser_info();
-                avatar = driverInfo.getAvatar();
-                name = driverInfo.getName();
-                mobile = driverInfo.getMobile();
-                real_mobile = driverInfo.getSubmit_mobile();
-                valet_num = driverInfo.getValet_num();
+                DriverOrderDetailPollingBean.UserInfo userInfo = result.getUser_info();
+                avatar = userInfo.getAvatar();
+                name = userInfo.getName();
+                mobile = userInfo.getMobile();
+                real_mobile = userInfo.getSubmit_mobile();
+                valet_num = userInfo.getValet_num();
             }
             setGuestInfoWaitContent(avatar, name, mobile, real_mobile, valet_num, result.getWait_time(), result.getWait_fee());
             setBottomSlipContent("右滑，开始服务");
@@ -864,11 +864,11 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
             String mobile = "";
             String real_mobile = "";
             if (result.getUser_info() != null) {
-                DriverOrderDetailPollingBean.UserInfo driverInfo = result.getUser_info();
-                avatar = driverInfo.getAvatar();
-                name = driverInfo.getName();
-                mobile = driverInfo.getMobile();
-                real_mobile = driverInfo.getSubmit_mobile();
+                DriverOrderDetailPollingBean.UserInfo userInfo = result.getUser_info();
+                avatar = userInfo.getAvatar();
+                name = userInfo.getName();
+                mobile = userInfo.getMobile();
+                real_mobile = userInfo.getSubmit_mobile();
             }
 
             setGuestInfoContent(result.getOrigin(), avatar, name, mobile, real_mobile);
@@ -944,11 +944,11 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
             String mobile = "";
             String real_mobile = "";
             if (result.getUser_info() != null) {
-                DriverOrderDetailBean.UserInfo driverInfo = result.getUser_info();
-                avatar = driverInfo.getAvatar();
-                name = driverInfo.getName();
-                mobile = driverInfo.getMobile();
-                real_mobile = driverInfo.getMobile();
+                DriverOrderDetailBean.UserInfo userInfo = result.getUser_info();
+                avatar = userInfo.getAvatar();
+                name = userInfo.getName();
+                mobile = userInfo.getMobile();
+                real_mobile = userInfo.getMobile();
             }
             setGuestInfoContent(result.getOrigin(), avatar, name, mobile, real_mobile);
             setPriceExpandableContent(sub_status == 201, result.getPrice_info(), true);
