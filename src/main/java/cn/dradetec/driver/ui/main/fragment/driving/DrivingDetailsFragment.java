@@ -678,11 +678,11 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
         tv_cancel_end_address.setText(Utils.getNotNull(end));
         tv_cancel_reason.setText(Utils.getNotNull(reason));
         ll_cancel_rule.setOnClickListener(v -> {
-            Intent mIntent2 = new Intent(getActivity(), WebActivity.class);
-            mIntent2.putExtra("title", "代驾取消扣费规则");
-            mIntent2.putExtra("with_location", false);
-            mIntent2.putExtra("url", "https://client.example/#/driver-cancel-rule");
-            startActivity(mIntent2);
+            Intent intent = new Intent(getActivity(), WebActivity.class);
+            intent.putExtra("title", "代驾取消扣费规则");
+            intent.putExtra("with_location", false);
+            intent.putExtra("url", "https://client.example/#/driver-cancel-rule");
+            startActivity(intent);
         });
     }
 
@@ -1012,10 +1012,10 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
     @Override
     public void getChargeRuleUrl_done(XBean result) {
         if (!"".equals(Utils.getNotNull(result.getUrl()))) {
-            Intent mIntent2 = new Intent(getActivity(), WebActivity.class);
-            mIntent2.putExtra("title", "代驾计价规则");
-            mIntent2.putExtra("url", result.getUrl());
-            startActivity(mIntent2);
+            Intent intent = new Intent(getActivity(), WebActivity.class);
+            intent.putExtra("title", "代驾计价规则");
+            intent.putExtra("url", result.getUrl());
+            startActivity(intent);
         }
     }
 
