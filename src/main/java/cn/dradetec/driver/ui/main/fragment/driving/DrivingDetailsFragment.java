@@ -334,7 +334,7 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
         View view = getLayoutInflater().inflate(R.layout.marker_view_transparent, null);
         options.icon(BitmapDescriptorFactory.fromView(view));
 
-        Marker addMarker = aMap.addMarker(options);
+        Marker myLocationMarker = aMap.addMarker(options);
         aMap.setInfoWindowAdapter(new AMap.InfoWindowAdapter() {
             @Override
             public View getInfoWindow(Marker marker) {
@@ -348,7 +348,7 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
         });
 
 
-        addMarker.showInfoWindow();
+        myLocationMarker.showInfoWindow();
     }
 
     /**
