@@ -223,8 +223,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
 
     private void updateTime(MainHomeVH vh, long time) {
         activity.runOnUiThread(() -> {
-            String time1 = DateUtil.transformSecondToDate((time - System.currentTimeMillis()) / 1000);
-            vh.mCountDownTv.setText(time1);
+            vh.mCountDownTv.setText(DateUtil.transformSecondToDate((time - System.currentTimeMillis()) / 1000));
 
         });
     }
