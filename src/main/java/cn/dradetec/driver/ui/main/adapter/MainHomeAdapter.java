@@ -122,7 +122,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
 
         switch (itemList.get(position).getOrder_type()){
             case "0":// 快递订单
-                vh.mTvNum.setText("快递订单");
+                vh.orderTypeTv.setText("快递订单");
                 vh.expressGroup.setVisibility(View.VISIBLE);
                 vh.errandGroup.setVisibility(View.GONE);
                 vh.getDayTv.setText(arr[0]);// 取货时间
@@ -165,7 +165,7 @@ public class MainHomeAdapter extends RecyclerView.Adapter<MainHomeVH> {
                 }
                 break;
             case "1":// 跑腿订单
-                vh.mTvNum.setText("跑腿订单");
+                vh.orderTypeTv.setText("跑腿订单");
                 vh.expressGroup.setVisibility(View.GONE);
                 vh.errandGroup.setVisibility(View.VISIBLE);
                 vh.expressTv.setText(itemList.get(position).getErrand_source()+"(¥"+itemList.get(position).getPreshared_price()+")");

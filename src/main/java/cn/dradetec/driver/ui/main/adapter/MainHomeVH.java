@@ -15,7 +15,7 @@ public class MainHomeVH extends RecyclerView.ViewHolder {
     private long time;
 
     public TextView mCountDownTv;
-    public TextView mTvNum;
+    public TextView orderTypeTv;
     public ImageView subscribeIv;
     public TextView statusTv;
 
@@ -68,7 +68,7 @@ public class MainHomeVH extends RecyclerView.ViewHolder {
     public MainHomeVH(@NonNull View itemView) {
         super(itemView);
         mCountDownTv = itemView.findViewById(R.id.home_ds);
-        mTvNum = itemView.findViewById(R.id.home_blue);
+        orderTypeTv = itemView.findViewById(R.id.home_blue);
         subscribeIv = itemView.findViewById(R.id.home_boob);
         statusTv = itemView.findViewById(R.id.home_price);
         expressTv = itemView.findViewById(R.id.running_ing_add);
@@ -117,13 +117,13 @@ public class MainHomeVH extends RecyclerView.ViewHolder {
 
         if (mCountDownTv != null ? !mCountDownTv.equals(that.mCountDownTv) : that.mCountDownTv != null)
             return false;
-        return mTvNum != null ? mTvNum.equals(that.mTvNum) : that.mTvNum == null;
+        return orderTypeTv != null ? orderTypeTv.equals(that.orderTypeTv) : that.orderTypeTv == null;
     }
 
     @Override
     public int hashCode() {
         int result = mCountDownTv != null ? mCountDownTv.hashCode() : 0;
-        result = 31 * result + (mTvNum != null ? mTvNum.hashCode() : 0);
+        result = 31 * result + (orderTypeTv != null ? orderTypeTv.hashCode() : 0);
         return result;
     }
 }
