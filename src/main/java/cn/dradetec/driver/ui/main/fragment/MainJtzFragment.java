@@ -250,7 +250,7 @@ public class MainJtzFragment extends RootFragment<MainJtzPresenter>
                 //跑腿订单
                 rv.setAdapter(runOrderAdapter);
                 mMainClType.setVisibility(View.VISIBLE);
-                nowOrderType = 0;
+                nowOrderType = DELIVERY_ORDER;
                 changeTvImage(mDriverOrder, R.mipmap.express_unselected, black);
                 changeTvImage(mRunOrder, R.mipmap.run_selected, orange);
                 page = 1;
@@ -261,7 +261,7 @@ public class MainJtzFragment extends RootFragment<MainJtzPresenter>
                 checkTerminalID();
                 rv.setAdapter(driverAdapter);
                 mMainClType.setVisibility(View.GONE);
-                nowOrderType = 1;
+                nowOrderType = DRIVER_ORDER;
                 changeTvImage(mDriverOrder, R.mipmap.express_selected, orange);
                 changeTvImage(mRunOrder, R.mipmap.run_unselected, black);
                 page = 1;
@@ -457,12 +457,12 @@ public class MainJtzFragment extends RootFragment<MainJtzPresenter>
                 mPresenter.driverOrderList_(status, getLng(), getLat(), String.valueOf(page));
             } else if (nowOrderType == DELIVERY_ORDER) {
                 //获取跑腿订单
-                runOrderAdapter.setOnItemClickListener((adapter, view1, position) -> {
+                runOrderAdapter.setOnItemClickListener((adapter, view, position) -> {
                     RunOrderBean runOrderBean = (RunOrderBean) adapter.getData().get(position);
                     startForResult(RunOrderDetailFragment.newInstance(runOrderBean.getId()), 1003);
                 });
-                runOrderAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-                    if (view1.getId() == R.id.tv_grab_order_btn) {
+                runOrderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+                    if (view.getId() == R.id.tv_grab_order_btn) {
                         RunOrderBean runOrderBean = (RunOrderBean) adapter.getData().get(position);
                         mPresenter.fetchReceivedRunOrder(runOrderBean.getId());
                     }
@@ -499,7 +499,7 @@ public class MainJtzFragment extends RootFragment<MainJtzPresenter>
         status = "20";
         rv.setAdapter(driverAdapter);
         mMainClType.setVisibility(View.GONE);
-        nowOrderType = 1;
+        nowOrderType = DRIVER_ORDER;
         changeTvImage(mDriverOrder, R.mipmap.express_selected, orange);
         changeTvImage(mRunOrder, R.mipmap.run_unselected, black);
         page = 1;

@@ -305,8 +305,8 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
         if (status != 10) return;
         if (sub_status == 101 || sub_status == 105) return;
 
-        double lng = location.getLatitude();
-        double lat = location.getLongitude();
+        double lat = location.getLatitude();
+        double lng = location.getLongitude();
         View infoWindow = getLayoutInflater().inflate(R.layout.marker_view_my_location, null);
         TextView tv_left = infoWindow.findViewById(R.id.tv_left);
         TextView tv_red = infoWindow.findViewById(R.id.tv_red);
@@ -330,11 +330,11 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
         }
 
         MarkerOptions options = new MarkerOptions();
-        options.position(new LatLng(lng, lat));
+        options.position(new LatLng(lat, lng));
         View view = getLayoutInflater().inflate(R.layout.marker_view_transparent, null);
         options.icon(BitmapDescriptorFactory.fromView(view));
 
-        Marker addMarker = aMap.addMarker(options);
+        Marker myLocationMarker = aMap.addMarker(options);
         aMap.setInfoWindowAdapter(new AMap.InfoWindowAdapter() {
             @Override
             public View getInfoWindow(Marker marker) {
@@ -348,7 +348,7 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
         });
 
 
-        addMarker.showInfoWindow();
+        myLocationMarker.showInfoWindow();
     }
 
     /**
@@ -678,11 +678,11 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
         tv_cancel_end_address.setText(Utils.getNotNull(end));
         tv_cancel_reason.setText(Utils.getNotNull(reason));
         ll_cancel_rule.setOnClickListener(v -> {
-            Intent mIntent2 = new Intent(getActivity(), WebActivity.class);
-            mIntent2.putExtra("title", "代驾取消扣费规则");
-            mIntent2.putExtra("with_location", false);
-            mIntent2.putExtra("url", "https://client.example/#/driver-cancel-rule");
-            startActivity(mIntent2);
+            Intent intent = new Intent(getActivity(), WebActivity.class);
+            intent.putExtra("title", "代驾取消扣费规则");
+            intent.putExtra("with_location", false);
+            intent.putExtra("url", "https://client.example/#/driver-cancel-rule");
+            startActivity(intent);
         });
     }
 
@@ -836,12 +836,12 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
 
 
             if (result.getUser_info() != null) {
-                DriverOrderDetailPollingBean.UserInfo driverInfo = result.getUser_info();
-                avatar = driverInfo.getAvatar();
-                name = driverInfo.getName();
-                mobile = driverInfo.getMobile();
-                real_mobile = driverInfo.getSubmit_mobile();
-                valet_num = driverInfo.getValet_num();
+                DriverOrderDetailPollingBean.UserInfo userInfo = result.getUser_info();
+                avatar = userInfo.getAvatar();
+                name = userInfo.getName();
+                mobile = userInfo.getMobile();
+                real_mobile = userInfo.getSubmit_mobile();
+                valet_num = userInfo.getValet_num();
             }
             setGuestInfoWaitContent(avatar, name, mobile, real_mobile, valet_num, result.getWait_time(), result.getWait_fee());
             setBottomSlipContent("右滑，开始服务");
@@ -864,11 +864,11 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
             String mobile = "";
             String real_mobile = "";
             if (result.getUser_info() != null) {
-                DriverOrderDetailPollingBean.UserInfo driverInfo = result.getUser_info();
-                avatar = driverInfo.getAvatar();
-                name = driverInfo.getName();
-                mobile = driverInfo.getMobile();
-                real_mobile = driverInfo.getSubmit_mobile();
+                DriverOrderDetailPollingBean.UserInfo userInfo = result.getUser_info();
+                avatar = userInfo.getAvatar();
+                name = userInfo.getName();
+                mobile = userInfo.getMobile();
+                real_mobile = userInfo.getSubmit_mobile();
             }
 
             setGuestInfoContent(result.getOrigin(), avatar, name, mobile, real_mobile);
@@ -944,11 +944,11 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
             String mobile = "";
             String real_mobile = "";
             if (result.getUser_info() != null) {
-                DriverOrderDetailBean.UserInfo driverInfo = result.getUser_info();
-                avatar = driverInfo.getAvatar();
-                name = driverInfo.getName();
-                mobile = driverInfo.getMobile();
-                real_mobile = driverInfo.getMobile();
+                DriverOrderDetailBean.UserInfo userInfo = result.getUser_info();
+                avatar = userInfo.getAvatar();
+                name = userInfo.getName();
+                mobile = userInfo.getMobile();
+                real_mobile = userInfo.getMobile();
             }
             setGuestInfoContent(result.getOrigin(), avatar, name, mobile, real_mobile);
             setPriceExpandableContent(sub_status == 201, result.getPrice_info(), true);
@@ -1012,10 +1012,10 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
     @Override
     public void getChargeRuleUrl_done(XBean result) {
         if (!"".equals(Utils.getNotNull(result.getUrl()))) {
-            Intent mIntent2 = new Intent(getActivity(), WebActivity.class);
-            mIntent2.putExtra("title", "代驾计价规则");
-            mIntent2.putExtra("url", result.getUrl());
-            startActivity(mIntent2);
+            Intent intent = new Intent(getActivity(), WebActivity.class);
+            intent.putExtra("title", "代驾计价规则");
+            intent.putExtra("url", result.getUrl());
+            startActivity(intent);
         }
     }
 
