@@ -21,8 +21,8 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
     }
 
     @Override
-    public void getHomeList(int status, int type, int getType, int recomment) {
-        addSubscribe(mDataManager.fetchHomeListInfo(String.valueOf(status), String.valueOf(type), String.valueOf(getType), String.valueOf(recomment))
+    public void getHomeList(int page, int pageSize, int type, int time) {
+        addSubscribe(mDataManager.fetchHomeListInfo(String.valueOf(page), String.valueOf(pageSize), String.valueOf(type), String.valueOf(time))
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new VObserver<HomeBean>() {
                                @Override
