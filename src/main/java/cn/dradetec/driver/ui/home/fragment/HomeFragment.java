@@ -150,7 +150,7 @@ public class HomeFragment extends RootFragment<HomePresenter> implements HomeCon
         srHome.setOnRefreshLoadMoreListener(this);
 
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new RecycleViewDivider(mContext, 0,
+        rv.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL,
                 SystemUtil.dp2px(15), ContextCompat.getColor(mContext, R.color.color_F5)));
         rv.setAdapter(mAdapter);
 
