@@ -45,9 +45,8 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean.ListBean, BaseViewHol
             stringBuilder.append(goods.get(i).getGoods_name() + "x" + goods.get(i).getTotal_num() + ",");
         }
         // 去掉末尾的逗号
-        String str = stringBuilder.length() > 0
+        return stringBuilder.length() > 0
                 ? stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1) : "";
-        return str;
     }
 
 }

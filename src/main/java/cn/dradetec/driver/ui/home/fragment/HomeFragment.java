@@ -90,8 +90,7 @@ public class HomeFragment extends RootFragment<HomePresenter> implements HomeCon
     private int time = 0;
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
