@@ -1,7 +1,6 @@
 package cn.dradetec.driver.ui.order.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import cn.dradetec.driver.R;
 import cn.dradetec.driver.component.ImageLoader;
@@ -28,7 +27,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderDetailBean.ListBea
     @Override
     protected void convert(BaseViewHolder helper, OrderDetailBean.ListBean.DataArrayBean item) {
 
-        ImageLoader.loadRoundCorner(context, item.getImages(), (ImageView) helper.getView(R.id.item_order_detail_iv_product),10);
+        ImageLoader.loadRoundCorner(context, item.getImages(), helper.getView(R.id.item_order_detail_iv_product),10);
 
         helper.setText(R.id.item_order_detail_tv_name, item.getGoods_name());
         helper.setText(R.id.item_order_detail_tv_specs, item.getGoods_attr());
