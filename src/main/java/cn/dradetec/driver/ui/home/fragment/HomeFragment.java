@@ -194,11 +194,11 @@ public class HomeFragment extends RootFragment<HomePresenter> implements HomeCon
         }
     }
 
-    private void showTimeSelect(View bind) {
+    private void showTimeSelect(View anchor) {
         if (timePopup == null) {
             timePopup = (TimePopup) new XPopup.Builder(mContext)
                     .dismissOnTouchOutside(true)
-                    .atView(bind)
+                    .atView(anchor)
                     .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onShow() {
