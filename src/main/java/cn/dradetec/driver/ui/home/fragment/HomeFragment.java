@@ -90,8 +90,7 @@ public class HomeFragment extends RootFragment<HomePresenter> implements HomeCon
     private int time = 0;
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -150,7 +149,7 @@ public class HomeFragment extends RootFragment<HomePresenter> implements HomeCon
         srHome.setOnRefreshLoadMoreListener(this);
 
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.addItemDecoration(new RecycleViewDivider(mContext, 0,
+        rv.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL,
                 SystemUtil.dp2px(15), ContextCompat.getColor(mContext, R.color.color_F5)));
         rv.setAdapter(mAdapter);
 
@@ -195,11 +194,11 @@ public class HomeFragment extends RootFragment<HomePresenter> implements HomeCon
         }
     }
 
-    private void showTimeSelect(View bind) {
+    private void showTimeSelect(View anchor) {
         if (timePopup == null) {
             timePopup = (TimePopup) new XPopup.Builder(mContext)
                     .dismissOnTouchOutside(true)
-                    .atView(bind)
+                    .atView(anchor)
                     .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onShow() {
