@@ -20,8 +20,8 @@ public class LoginJtzPresenter extends RxPresenter<LoginJtzContract.View> implem
 
 
     @Override
-    public void fetchSendCode(String mobile, String type, String lat, String lon, String locationAddress, String deviceNumber) {
-        addSubscribe(mDataManager.fetchGetCode(mobile,type,lat,lon,locationAddress,deviceNumber)
+    public void fetchSendCode(String device, String timestamp, String ext, String signature, String mobile, String fromType) {
+        addSubscribe(mDataManager.fetchGetCode(device,timestamp,ext,signature,mobile,fromType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

@@ -25,8 +25,8 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     }
 
     @Override
-    public void getLogin(String phone, String code) {
-        addSubscribe(mDataManager.fetchLoginInfo(phone, code)
+    public void getLogin(String phone, String password) {
+        addSubscribe(mDataManager.fetchLoginInfo(phone, password)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new VObserver<LoginBean>() {
                                @Override
@@ -49,8 +49,8 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     }
 
     @Override
-    public void getRegistered(String name, String phone, String code) {
-        addSubscribe(mDataManager.fetchRegiteredInfo(name, phone, code)
+    public void getRegistered(String phone, String password, String code) {
+        addSubscribe(mDataManager.fetchRegiteredInfo(phone, password, code)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new VObserver<LoginBean>() {
                                @Override
@@ -73,8 +73,8 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     }
 
     @Override
-    public void getVerification(String type, String mobile, String deviceNumber, String eqType, String locationAddress, String getType) {
-        addSubscribe(mDataManager.fetchGetCode(type, mobile, deviceNumber, eqType, locationAddress, getType)
+    public void getVerification(String device, String timestamp, String ext, String signature, String mobile, String fromType) {
+        addSubscribe(mDataManager.fetchGetCode(device, timestamp, ext, signature, mobile, fromType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new VObserver() {
                                @Override
@@ -97,8 +97,8 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     }
 
     @Override
-    public void getForget(String name, String phone, String code) {
-        addSubscribe(mDataManager.fetchforget(name, phone, code)
+    public void getForget(String phone, String code, String password) {
+        addSubscribe(mDataManager.fetchforget(phone, code, password)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new VObserver<LoginBean>() {
                                @Override
