@@ -25,10 +25,10 @@ public class SetrphonePresenter extends RxPresenter<SetrphoneContract.View> impl
     }
 
     @Override
-    public void getVerification(String password,String user_id, String type,String code,String phone,String password2) {
+    public void getVerification(String device,String timestamp, String ext,String signature,String mobile,String fromType) {
 
         addSubscribe(
-                mDataManager.fetchGetCode(password, user_id, type, code, phone, password2)
+                mDataManager.fetchGetCode(device, timestamp, ext, signature, mobile, fromType)
                         .compose(RxUtil.rxSchedulerHelper())
                         .subscribe(new VObserver() {
                             @Override
@@ -48,10 +48,10 @@ public class SetrphonePresenter extends RxPresenter<SetrphoneContract.View> impl
     }
 
     @Override
-    public void getSetrPhone(String mobile, String code2) {
+    public void getSetrPhone(String mobile, String checkCode) {
 
         addSubscribe(
-                mDataManager.fetchPhpne(mobile,code2)
+                mDataManager.fetchPhpne(mobile,checkCode)
                         .compose(RxUtil.rxSchedulerHelper())
                         .subscribe(new VObserver() {
                             @Override

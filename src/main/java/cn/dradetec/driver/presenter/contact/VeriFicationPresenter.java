@@ -24,10 +24,10 @@ public class VeriFicationPresenter extends RxPresenter<VeriFicationContract.View
     }
 
     @Override
-    public void getCode(String password,String user_id, String type,String code,String phone,String password2) {
+    public void getCode(String device,String timestamp, String ext,String signature,String mobile,String fromType) {
 
         addSubscribe(
-                mDataManager.fetchGetCode(password, user_id, type, code, phone, password2)
+                mDataManager.fetchGetCode(device, timestamp, ext, signature, mobile, fromType)
                         .compose(RxUtil.rxSchedulerHelper())
                         .subscribe(new VObserver() {
                             @Override
@@ -47,10 +47,10 @@ public class VeriFicationPresenter extends RxPresenter<VeriFicationContract.View
     }
 
     @Override
-    public void submitNewPhone(String mobile, int type) {
+    public void submitNewPhone(String code, int type) {
 
         addSubscribe(
-                mDataManager.fetchSubmitNewPhone(mobile,type)
+                mDataManager.fetchSubmitNewPhone(code,type)
                         .compose(RxUtil.rxSchedulerHelper())
                         .subscribe(new VObserver() {
                             @Override
