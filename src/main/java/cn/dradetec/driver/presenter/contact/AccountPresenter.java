@@ -28,11 +28,11 @@ public class AccountPresenter extends RxPresenter<AccountContract.View> implemen
 
 
     @Override
-    public void getAccount(String user_id, String app_user_id) {
+    public void getAccount(String limit, String page) {
 
 
         addSubscribe(
-                mDataManager.fetchAccount(user_id, app_user_id)
+                mDataManager.fetchAccount(limit, page)
                         .compose(RxUtil.rxSchedulerHelper())
                         .subscribe(new VObserver<AccountBean>() {
                             @Override

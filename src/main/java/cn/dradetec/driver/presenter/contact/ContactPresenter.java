@@ -25,9 +25,9 @@ public class ContactPresenter extends RxPresenter<ContactContract.View> implemen
 
 
     @Override
-    public void getContact(String sms, String tel) {
+    public void getContact(String mobile, String name) {
         addSubscribe(
-                mDataManager.fetContact(sms,tel)
+                mDataManager.fetContact(mobile,name)
                         .compose(RxUtil.rxSchedulerHelper())
                         .subscribe(new VObserver() {
                             @Override

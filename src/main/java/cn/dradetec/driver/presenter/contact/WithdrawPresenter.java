@@ -23,8 +23,8 @@ public class WithdrawPresenter extends RxPresenter<WithdrawContract.View> implem
      * 提现到已绑定的账户
      */
     @Override
-    public void getWithdraw(String withdrawJine, String phon) {
-        addSubscribe(mDataManager.fetchAliWithdraw(withdrawJine)
+    public void getWithdraw(String amount, String phon) {
+        addSubscribe(mDataManager.fetchAliWithdraw(amount)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
