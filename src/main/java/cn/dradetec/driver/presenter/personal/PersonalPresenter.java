@@ -26,8 +26,8 @@ public class PersonalPresenter extends RxPresenter<PersonalContract.View> implem
     }
 
     @Override
-    public void getpersonal(String data, String sign, String deviceInfo) {
-        addSubscribe(mDataManager.fetchpersonalInfo(data, sign, deviceInfo)
+    public void getpersonal(String name, String age, String sex) {
+        addSubscribe(mDataManager.fetchpersonalInfo(name, age, sex)
                         .compose(RxUtil.rxSchedulerHelper())
                         .subscribe(
                                 new VObserver() {
@@ -54,8 +54,8 @@ public class PersonalPresenter extends RxPresenter<PersonalContract.View> implem
     }
 
     @Override
-    public void getAvatar(String userBaomihao){
-        addSubscribe(mDataManager.fetchAvatar(userBaomihao)
+    public void getAvatar(String avatar){
+        addSubscribe(mDataManager.fetchAvatar(avatar)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<AvatarBean>(mView) {

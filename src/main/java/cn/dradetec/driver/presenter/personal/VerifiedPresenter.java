@@ -27,8 +27,8 @@ public class VerifiedPresenter extends RxPresenter<VerifiedContract.View> implem
     }
 
     @Override
-    public void fetchVerified(String realName, String idCode) {
-        addSubscribe(mDataManager.fetchVerifiedInfo(realName,idCode)
+    public void fetchVerified(String image, String type) {
+        addSubscribe(mDataManager.fetchVerifiedInfo(image,type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(
                             new VObserver<VerifiedBean>() {
@@ -59,8 +59,8 @@ public class VerifiedPresenter extends RxPresenter<VerifiedContract.View> implem
     }
 
     @Override
-    public void commitAuth(String positive, String opposite, String handHeld, String checked) {
-        addSubscribe(mDataManager.fetchCommitAuth(positive,opposite,handHeld,checked)
+    public void commitAuth(String name, String idCard, String frontImg, String backImg) {
+        addSubscribe(mDataManager.fetchCommitAuth(name,idCard,frontImg,backImg)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
