@@ -25,8 +25,8 @@ public class HistoryListPresenter extends RxPresenter<HistoryListContract.View> 
     }
 
     @Override
-    public void getHistoryList(String status, String page, String seacthWord, String seacthStartTime, String seacthEndTime, String sortBy, String orderBy, String orderType) {
-        Disposable disposable = mDataManager.fetchHistoryBean(status, page, seacthWord, seacthStartTime, seacthEndTime, sortBy, orderBy, orderType)
+    public void getHistoryList(String status, String page, String limit, String search, String orderStartTime, String orderEndTime, String completeStartTime, String completeEndTime) {
+        Disposable disposable = mDataManager.fetchHistoryBean(status, page, limit, search, orderStartTime, orderEndTime, completeStartTime, completeEndTime)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new VObserver<HistoryBean>() {
                     @Override

@@ -29,8 +29,8 @@ public class WarrantyPresenter extends RxPresenter<WarrantyContract.View> implem
 
 
     @Override
-    public void fetchWarrantyList(int workId, int limit, String dateStart, String dateStop) {
-        Disposable subscribe = mDataManager.fetchWarranty(String.valueOf(workId),String.valueOf(limit),dateStart,dateStop)
+    public void fetchWarrantyList(int page, int limit, String time, String search) {
+        Disposable subscribe = mDataManager.fetchWarranty(String.valueOf(page),String.valueOf(limit),time,search)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new VObserver<WarrantyBean>() {
                     @Override
