@@ -42,8 +42,8 @@ public class SelectAgentPresenter extends RxPresenter<SelectAgentContract.View> 
     }
 
     @Override
-    public void fetchOperatorsList(String type,String page) {
-        Disposable disposable = mDataManager.fetchOperatorsList(type, page)
+    public void fetchOperatorsList(String lng,String lat) {
+        Disposable disposable = mDataManager.fetchOperatorsList(lng, lat)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new VObserver<OperatorBean>(){
                     @Override
@@ -70,8 +70,8 @@ public class SelectAgentPresenter extends RxPresenter<SelectAgentContract.View> 
     }
 
     @Override
-    public void fetchCommitIdentityAuth(String userName,String code,String phone) {
-        Disposable disposable = mDataManager.fetchCommitIdentityAuth(userName, code, phone)
+    public void fetchCommitIdentityAuth(String errandStatus,String idType,String agentId) {
+        Disposable disposable = mDataManager.fetchCommitIdentityAuth(errandStatus, idType, agentId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView){
@@ -84,8 +84,8 @@ public class SelectAgentPresenter extends RxPresenter<SelectAgentContract.View> 
     }
 
     @Override
-    public void fetchRealAuth(String userName,String code,String phone,String frontIdCard,String backIdCard,String hand) {
-        Disposable disposable = mDataManager.fetchRealAuth(userName, code, phone, frontIdCard,backIdCard,hand)
+    public void fetchRealAuth(String name,String idCard,String frontImg,String backImg,String mobile,String agentId) {
+        Disposable disposable = mDataManager.fetchRealAuth(name, idCard, frontImg, backImg,mobile,agentId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {

@@ -20,8 +20,8 @@ public class SelectPartFullPresenter extends RxPresenter<SelectPartContract.View
     }
 
     @Override
-    public void fetchCommitIdentityAuth(String name, String id, String src) {
-        addSubscribe(mDataManager.fetchCommitIdentityAuth(name, id, src)
+    public void fetchCommitIdentityAuth(String errandStatus, String idType, String agentId) {
+        addSubscribe(mDataManager.fetchCommitIdentityAuth(errandStatus, idType, agentId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
