@@ -26,8 +26,8 @@ public class AliWithdrawPresenter extends RxPresenter<AliWithdrawContract.View>
      * 申请提现
      */
     @Override
-    public void fetchWithdraw(String fetchWithdraw) {
-        addSubscribe(mDataManager.fetchAliWithdraw(fetchWithdraw)
+    public void fetchWithdraw(String money) {
+        addSubscribe(mDataManager.fetchAliWithdraw(money)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
@@ -42,8 +42,8 @@ public class AliWithdrawPresenter extends RxPresenter<AliWithdrawContract.View>
      * 支付宝授权
      */
     @Override
-    public void fetchAlipayAuth(String fetchAlipayAuth) {
-        addSubscribe(mDataManager.fetchAlipayAuth(fetchAlipayAuth)
+    public void fetchAlipayAuth(String authCode) {
+        addSubscribe(mDataManager.fetchAlipayAuth(authCode)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<AlipayBean>(mView) {
@@ -74,8 +74,8 @@ public class AliWithdrawPresenter extends RxPresenter<AliWithdrawContract.View>
      * 校验支付密码
      */
     @Override
-    public void fetchCheckPayPwd(String fetchCheckPayPwd) {
-        addSubscribe(mDataManager.fetchCheckPayPwd(fetchCheckPayPwd)
+    public void fetchCheckPayPwd(String password) {
+        addSubscribe(mDataManager.fetchCheckPayPwd(password)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView){

@@ -22,8 +22,8 @@ public class ModifyPwPresenter extends RxPresenter<ModifyPwContract.View>
     }
 
     @Override
-    public void toModifyPw(String oldPwTv, String newPwTv, String reNewPwTv) {
-        addSubscribe(mDataManager.fetchModifyPw(oldPwTv, newPwTv, reNewPwTv)
+    public void toModifyPw(String oldPassword, String newPassword, String rePassword) {
+        addSubscribe(mDataManager.fetchModifyPw(oldPassword, newPassword, rePassword)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new VObserver() {
                                @Override
