@@ -91,8 +91,8 @@ public class HistoryFragment extends SimpleFragment {
                 dismissOnTouchOutside(true)
                 .atView(titleBarView)
                 .asCustom(new HistoryPopup(mContext));
-        mPopup.setOnPopupClickListener((orderName, orderNumber, time, history, successOrder) -> {
-            historyFragmentAdapter.getCurrentFm().history(new HistoryPopupEvent(orderName, orderNumber, time, history, successOrder));
+        mPopup.setOnPopupClickListener((searchString, orderStartTimeOne, orderStartTimeTwo, orderEndTimeOne, orderEndTimeTwo) -> {
+            historyFragmentAdapter.getCurrentFm().history(new HistoryPopupEvent(searchString, orderStartTimeOne, orderStartTimeTwo, orderEndTimeOne, orderEndTimeTwo));
         });
 
     }
