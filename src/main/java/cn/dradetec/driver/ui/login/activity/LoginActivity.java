@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 changeUi(UI.Login);
                 break;
             case R.id.login_countdown:
-                loginswa();
+                sendCode();
                 break;
             case R.id.login_forget:
                 changeUi(UI.Forget);
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         }
     }
 
-    private void loginswa(){
+    private void sendCode(){
         switch (loginStatus){
             case 0:
                 break;
