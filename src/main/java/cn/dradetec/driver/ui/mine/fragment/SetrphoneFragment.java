@@ -35,7 +35,7 @@ public class SetrphoneFragment extends BaseFragment<SetrphonePresenter> implemen
 
     @OnClick({R.id.fragment_authen_ok, R.id.setrphone_code})
     public void onclick(View view) {
-        String upLoadPic="";
+        String ext="";
         switch (view.getId()) {
             case R.id.fragment_authen_ok:
                 mPresenter.getSetrPhone(phone.getText().toString(), user.getText().toString());      //验证新手机
@@ -43,7 +43,7 @@ public class SetrphoneFragment extends BaseFragment<SetrphonePresenter> implemen
             case R.id.setrphone_code:
                 String time = SendCodeUtil.getTime();
                 String sign = SendCodeUtil.getSignature(time);
-                mPresenter.getVerification(SendCodeUtil.getDeviceId(), time, upLoadPic, sign, phone.getText().toString(), "2");
+                mPresenter.getVerification(SendCodeUtil.getDeviceId(), time, ext, sign, phone.getText().toString(), "2");
 
 
                 break;
