@@ -2,6 +2,7 @@ package cn.dradetec.driver.ui.login.activity;
 
 import android.os.Build;
 import android.support.constraint.ConstraintLayout;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -23,7 +24,7 @@ public class UserAgreementActivity extends SimpleActivity {
     protected void initEventAndData() {
         try {
             if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
-                getWindow().setFlags(0x1000000, 0x1000000);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
         } catch (Exception e) {
             e.printStackTrace();
