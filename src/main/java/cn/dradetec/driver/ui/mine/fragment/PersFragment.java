@@ -214,7 +214,7 @@ public class PersFragment extends BaseFragment<PersonalPresenter> implements Per
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoUtil.CHOOSE_REQUEST) {
             List<String> mSelected = Matisse.obtainPathResult(data);
             ImageLoader.loadCircle(this, mSelected.get(0), headIcon);
             compress(mSelected.get(0));

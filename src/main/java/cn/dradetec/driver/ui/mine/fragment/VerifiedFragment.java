@@ -174,8 +174,7 @@ public class VerifiedFragment extends BaseFragment<VerifiedPresenter> implements
     public void onActivityResult (int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 188: image chooser request
-            if (requestCode == 188) {
+            if (requestCode == PhotoUtil.CHOOSE_REQUEST) {
                 List<String> selectImg = Matisse.obtainPathResult(data);
                 File file = new File(selectImg.get(0));
                 long s = FileUtil.getFileSize(file);
