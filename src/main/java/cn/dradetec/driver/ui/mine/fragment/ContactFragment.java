@@ -45,8 +45,7 @@ public class ContactFragment extends SimpleFragment {
                 mActivity.onBackPressed();
                 break;
             case R.id.tv_copy_account:
-                String s = tvCopyAccount.getText().toString();
-                SystemUtil.copyToClipBoard(mActivity, s);
+                SystemUtil.copyToClipBoard(mActivity, tvCopyAccount.getText().toString());
                 break;
 
         }

@@ -33,8 +33,7 @@ public class ModifyPwFragment extends BaseFragment<ModifyPwPresenter> implements
     TitlebarView titlebarView;
 
     public static ModifyPwFragment newInstance(){
-        ModifyPwFragment fragment = new ModifyPwFragment();
-        return fragment;
+        return new ModifyPwFragment();
     }
 
     @Override

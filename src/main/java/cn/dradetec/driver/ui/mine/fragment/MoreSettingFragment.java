@@ -17,8 +17,7 @@ public class MoreSettingFragment extends SimpleFragment implements TitlebarView.
     TitlebarView title;
 
     public static MoreSettingFragment newInstance(){
-        MoreSettingFragment fragment = new MoreSettingFragment();
-        return fragment;
+        return new MoreSettingFragment();
     }
 
     @Override

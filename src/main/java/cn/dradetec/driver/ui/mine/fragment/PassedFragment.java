@@ -21,8 +21,7 @@ public class PassedFragment extends SimpleFragment{
     TextView agentName;
 
     public static PassedFragment newInstance(){
-        PassedFragment fragment = new PassedFragment();
-        return fragment;
+        return new PassedFragment();
     }
 
 

@@ -177,8 +177,7 @@ public class VerifiedFragment extends BaseFragment<VerifiedPresenter> implements
             if (requestCode == PhotoUtil.CHOOSE_REQUEST) {
                 List<String> selectImg = Matisse.obtainPathResult(data);
                 File file = new File(selectImg.get(0));
-                long s = FileUtil.getFileSize(file);
-                FileUtil.transFileSize(s);
+                FileUtil.transFileSize(FileUtil.getFileSize(file));
                 compress(selectImg.get(0));
             }
         }
@@ -198,8 +197,7 @@ public class VerifiedFragment extends BaseFragment<VerifiedPresenter> implements
                     @Override
                     public void onSuccess (int index, File file) {
                         // 压缩成功后调用，返回压缩后的文件
-                        long s = FileUtil.getFileSize(file);
-                        FileUtil.transFileSize(s);
+                        FileUtil.transFileSize(FileUtil.getFileSize(file));
                         showLoading();
                         mPresenter.fetchVerified(FileUtil.imageToBase64(file.getAbsolutePath()), type);
                     }
