@@ -40,7 +40,7 @@ public class AccountFragment extends RootFragment<AccountPresenter> implements A
     SmartRefreshLayout srHome;
 
     @BindView(R.id.view_main)
-    RecyclerView warrantyRv;
+    RecyclerView accountRv;
 
     @BindView(R.id.account_order)
     TextView order;
@@ -71,9 +71,9 @@ public class AccountFragment extends RootFragment<AccountPresenter> implements A
         srHome.setRefreshHeader(new ClassicsHeader(mActivity));
         srHome.setRefreshFooter(new ClassicsFooter(mActivity));
         srHome.setOnRefreshLoadMoreListener(this);
-        warrantyRv.setLayoutManager(new LinearLayoutManager(mContext));
-        warrantyRv.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, SystemUtil.dp2px(10), ContextCompat.getColor(mContext, R.color.color_F5)));
-        warrantyRv.setAdapter(madapter);
+        accountRv.setLayoutManager(new LinearLayoutManager(mContext));
+        accountRv.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, SystemUtil.dp2px(10), ContextCompat.getColor(mContext, R.color.color_F5)));
+        accountRv.setAdapter(madapter);
         madapter.setOnItemClickListener((adapter, view, i) -> {
 
         });

@@ -21,7 +21,7 @@ public class AccountFragment_ViewBinding<T extends AccountFragment> implements U
     this.target = target;
 
     View view;
-    target.warrantyRv = finder.findRequiredViewAsType(source, R.id.view_main, "field 'warrantyRv'", RecyclerView.class);
+    target.accountRv = finder.findRequiredViewAsType(source, R.id.view_main, "field 'accountRv'", RecyclerView.class);
     target.srHome = finder.findRequiredViewAsType(source, R.id.warran_home, "field 'srHome'", SmartRefreshLayout.class);
     target.order = finder.findRequiredViewAsType(source, R.id.account_order, "field 'order'", TextView.class);
     target.sum = finder.findRequiredViewAsType(source, R.id.account_sum, "field 'sum'", TextView.class);
@@ -41,7 +41,7 @@ public class AccountFragment_ViewBinding<T extends AccountFragment> implements U
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.warrantyRv = null;
+    target.accountRv = null;
     target.srHome = null;
     target.order = null;
     target.sum = null;

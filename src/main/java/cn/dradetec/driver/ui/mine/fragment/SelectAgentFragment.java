@@ -35,7 +35,7 @@ public class SelectAgentFragment extends RootFragment<SelectAgentPresenter> impl
 
 
     @BindView(R.id.view_main)
-    RecyclerView warrantyRv;
+    RecyclerView agentRv;
     @BindView(R.id.select_agent_ok)
     TextView tvOk;
     private int source;
@@ -113,9 +113,9 @@ public class SelectAgentFragment extends RootFragment<SelectAgentPresenter> impl
         authStatus = getArguments().getString("authStatus");
         idType = getArguments().getString("idType");
         mAdapter = new SelectAgentAgapter(mContext, R.layout.fragment_selectagent_img, data);
-        warrantyRv.setLayoutManager(new LinearLayoutManager(mContext));
-        warrantyRv.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, SystemUtil.dp2px(15), ContextCompat.getColor(mContext, R.color.color_F5)));
-        warrantyRv.setAdapter(mAdapter);
+        agentRv.setLayoutManager(new LinearLayoutManager(mContext));
+        agentRv.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, SystemUtil.dp2px(15), ContextCompat.getColor(mContext, R.color.color_F5)));
+        agentRv.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

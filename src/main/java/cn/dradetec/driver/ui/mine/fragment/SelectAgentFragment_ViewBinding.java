@@ -20,7 +20,7 @@ public class SelectAgentFragment_ViewBinding<T extends SelectAgentFragment> impl
   public SelectAgentFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.warrantyRv = finder.findRequiredViewAsType(source, R.id.view_main, "field 'warrantyRv'", RecyclerView.class);
+    target.agentRv = finder.findRequiredViewAsType(source, R.id.view_main, "field 'agentRv'", RecyclerView.class);
     View view;
     view = finder.findRequiredView(source, R.id.select_agent_ok, "field 'tvOk' and method 'onClick'");
     target.tvOk = finder.castView(view, R.id.select_agent_ok, "field 'tvOk'", TextView.class);
@@ -46,7 +46,7 @@ public class SelectAgentFragment_ViewBinding<T extends SelectAgentFragment> impl
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.warrantyRv = null;
+    target.agentRv = null;
     target.tvOk = null;
 
     view2131297398.setOnClickListener(null);
