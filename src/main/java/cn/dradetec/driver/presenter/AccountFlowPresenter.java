@@ -21,10 +21,10 @@ public class AccountFlowPresenter extends RxPresenter<AccountFlowContract.Respon
 
 
     @Override
-    public void fetchAccountFlow(final String user_id, String type, final String page, String page_size, String end_time) {
+    public void fetchAccountFlow(final String startTime, String endTime, final String page, String limit, String type) {
 
         addSubscribe(
-                mDataManager.fetchAccountFlow(user_id, type, null, null, page, page_size, end_time)
+                mDataManager.fetchAccountFlow(startTime, endTime, null, null, page, limit, type)
                         .compose(RxUtil.rxSchedulerHelper())
                         .compose(RxUtil.handleResult())
                         .subscribeWith(new CommonSubscriber<AccountFlowBean>(mView) {
