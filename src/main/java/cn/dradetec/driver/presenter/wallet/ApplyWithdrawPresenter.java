@@ -26,8 +26,8 @@ public class ApplyWithdrawPresenter extends RxPresenter<ApplyWithdrawContract.Vi
 
 
     @Override
-    public void fetchWithdrawall(String cardId, String email, String mobile, String sex, String money) {
-        Disposable subscribe = mDataManager.fetchWithdrawall(cardId, email, mobile, sex, money)
+    public void fetchWithdrawall(String amount, String paymentPay, String accountNumber, String money, String name) {
+        Disposable subscribe = mDataManager.fetchWithdrawall(amount, paymentPay, accountNumber, money, name)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
