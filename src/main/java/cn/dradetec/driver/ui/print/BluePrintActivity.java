@@ -86,7 +86,7 @@ public class BluePrintActivity extends SimpleActivity {
             }
         });
         if (loadingPopup == null) {
-            loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
+            loadingPopup = new XPopup.Builder(this)
                     .asLoading("绑定中...");
         }
         mHandler = new BlueHandler(this);
@@ -156,10 +156,10 @@ public class BluePrintActivity extends SimpleActivity {
                     mSeek.setText("重新搜索");
                     break;
                 case BluetoothAdapter.ACTION_STATE_CHANGED:
-                    int m = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
-                    if (m == BluetoothAdapter.STATE_OFF) {
+                    int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
+                    if (state == BluetoothAdapter.STATE_OFF) {
 
-                    } else if (m == BluetoothAdapter.STATE_ON) {
+                    } else if (state == BluetoothAdapter.STATE_ON) {
                         startSeekBluetooth();
                     }
                     break;
@@ -294,7 +294,6 @@ public class BluePrintActivity extends SimpleActivity {
 
                     case 0:
 
-                        String address = (String) msg.obj;
                         for (int i = 0; i < activity.mData.size(); i++) {
                             activity.mData.get(i).setConnect(false);
                         }
