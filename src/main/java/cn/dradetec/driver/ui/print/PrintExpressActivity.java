@@ -59,7 +59,7 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
     private String mLogisticCode;
     private String mPackageCode;
     private String mPackageName;
-    private String path;
+    private String printContent;
     private String mMarkDestination;
     private ExpressPreviewBean.OrderBean previewOrderBean;
     private MainDetailBean orderDetailBean;
@@ -216,19 +216,19 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             Iterator iter = map.keySet().iterator();
             AssetManager assetManager = getResources().getAssets();
             InputStream inputStream = assetManager.open("ZhongTong1.txt");
-            path = new String(inputStreamToByte(inputStream), "utf-8");
+            printContent = new String(inputStreamToByte(inputStream), "utf-8");
             inputStream.close();
             while (iter.hasNext()) {
                 String key = (String) iter.next();
                 String value = map.get(key);
-                path = path.replace(key, value);
+                printContent = printContent.replace(key, value);
             }
 
             Observable.create(new ObservableOnSubscribe<Integer>() {
                 @Override
                 public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
 
-                    PrinterHelper.printText(path);//报文
+                    PrinterHelper.printText(printContent);//报文
                     PrinterHelper.Form();
                     int status = PrinterHelper.Print();
                     emitter.onNext(status);
@@ -244,10 +244,10 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
                         }
 
                         @Override
-                        public void onNext(Integer integer) {
+                        public void onNext(Integer status) {
                             isPrinting = false;
 
-                            if (integer > 0) {
+                            if (status > 0) {
                                 loadingPopup.delayDismiss(1000);
                                 mPresenter.fetchPrintCallBack(orderDetailBean.getOrder_id());
                                 ToastUtils.showShort("打印成功");
@@ -276,45 +276,45 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
 
     private void printOtherExpress() {
         try {
-            InputStream demoBitmap;
+            InputStream logoStream;
             HashMap<String, String> map = new HashMap<>();
 
             switch (mExpressId) {
                 case 3: // 申通
-                    demoBitmap = this.getResources().getAssets().open("logo_sto_print.png");
+                    logoStream = this.getResources().getAssets().open("logo_sto_print.png");
                     map.put("[endCode]", mMarkDestination);
                     break;
                 case 4: // 圆通
-                    demoBitmap = this.getResources().getAssets().open("yt_express.png");
+                    logoStream = this.getResources().getAssets().open("yt_express.png");
                     map.put("[endCode]", mMarkDestination);
                     break;
                 case 8: // 百世
-                    demoBitmap = this.getResources().getAssets().open("bs_express.png");
+                    logoStream = this.getResources().getAssets().open("bs_express.png");
                     map.put("[endCode]", mMarkDestination + "  " + previewOrderBean.getSortingCode());
                     break;
                 case 17: // 邮政
-                    demoBitmap = this.getResources().getAssets().open("youz.png");
+                    logoStream = this.getResources().getAssets().open("youz.png");
                     map.put("[endCode]", orderDetailBean.getReceiver_dist());
                     mPackageCode = orderDetailBean.getReceiver_province() + orderDetailBean.getReceiver_city();
                     break;
                 case 6: // ems
-                    demoBitmap = this.getResources().getAssets().open("ems.png");
+                    logoStream = this.getResources().getAssets().open("ems.png");
                     map.put("[endCode]", "标准快递");
                     mPackageCode = previewOrderBean.getOrderCode();
                     break;
                 case 5: // 韵达
-                    demoBitmap = this.getResources().getAssets().open("yd_express.png");
+                    logoStream = this.getResources().getAssets().open("yd_express.png");
                     map.put("[endCode]", mMarkDestination);
                     break;
                 case 13: // 天天
-                    demoBitmap = this.getResources().getAssets().open("tt_express.png");
+                    logoStream = this.getResources().getAssets().open("tt_express.png");
                     map.put("[endCode]", mMarkDestination);
                     break;
                 default:
                     return;
             }
-            final Bitmap bitmap = BitmapFactory.decodeStream(demoBitmap);
-            demoBitmap.close();
+            final Bitmap bitmap = BitmapFactory.decodeStream(logoStream);
+            logoStream.close();
 
             map.put("[barcode]", mLogisticCode);
             if (TextUtils.isEmpty(mPackageName)) {
@@ -367,20 +367,20 @@ public class PrintExpressActivity extends BaseActivity<PreviewPresenter> impleme
             Iterator iter = map.keySet().iterator();
             AssetManager assetManager = getResources().getAssets();
             InputStream inputStream = assetManager.open("STO_CPCL1.txt");
-            path = new String(inputStreamToByte(inputStream), "utf-8");
+            printContent = new String(inputStreamToByte(inputStream), "utf-8");
             inputStream.close();
 
             while (iter.hasNext()) {
                 String key = (String) iter.next();
                 String value = map.get(key);
-                path = path.replace(key, value);
+                printContent = printContent.replace(key, value);
             }
 
             Observable.create(new ObservableOnSubscribe<Integer>() {
                 @Override
                 public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
 
-                    PrinterHelper.printText(path);//报文
+                    PrinterHelper.printText(printContent);//报文
                     PrinterHelper.Expanded("10", "710", bitmap, 0, 0);
                     PrinterHelper.Expanded("10", "1016", bitmap, 0, 0);
                     PrinterHelper.Expanded("10", "20", bitmap, 0, 0);
