@@ -110,13 +110,13 @@ public class WebActivity extends SimpleActivity {
         @Override
         public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
             uploadMessage = valueCallback;
-            selectImage2();
+            checkPermissionsAndSelectImage();
         }
 
         @Override
-        public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePath, FileChooserParams fileChooserParams) {
-            uploadMessageAboveL = filePath;
-            selectImage2();
+        public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+            uploadMessageAboveL = filePathCallback;
+            checkPermissionsAndSelectImage();
             return true;
         }
     }
@@ -164,12 +164,12 @@ public class WebActivity extends SimpleActivity {
     private ValueCallback<Uri[]> uploadMessageAboveL;
 
 
-    protected final void selectImage2(){
+    protected final void checkPermissionsAndSelectImage(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Utils.checkPermission(this, Manifest.permission.CAMERA) && Utils.checkStoragePermission(this)) {
                 selectImage();
             } else {
-                requestLocationPermissions();
+                requestCameraPermissions();
             }
         } else {
             selectImage();
@@ -208,7 +208,7 @@ public class WebActivity extends SimpleActivity {
     /**
      * 申请 相机 & 文件读写权限
      */
-    public void requestLocationPermissions() {
+    public void requestCameraPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             if (!Utils.checkStoragePermission(this)) {
