@@ -208,9 +208,8 @@ public class AccountFlowChildFragment extends RootFragment<AccountFlowPresenter>
     // 获取当前月的开始时间
     public String getCurrentYearMonthStart() {
         // 年月
-        SimpleDateFormat dateformat1 = new SimpleDateFormat("yyyy-MM");
-        String month = dateformat1.format(new Date(System.currentTimeMillis())) + "-01 00:00:00";
-        return month;
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
+        return format.format(new Date(System.currentTimeMillis())) + "-01 00:00:00";
 
     }
 
@@ -219,8 +218,7 @@ public class AccountFlowChildFragment extends RootFragment<AccountFlowPresenter>
         Calendar ca = Calendar.getInstance();
         // 获取当前月最后一天
         ca.set(Calendar.DAY_OF_MONTH, ca.getActualMaximum(Calendar.DAY_OF_MONTH));// 设置当月的天数
-        SimpleDateFormat dateformat2 = new SimpleDateFormat("yyyy-MM-dd");
-        String last = dateformat2.format(ca.getTime()) + " 23:59:59";
-        return last;
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        return format.format(ca.getTime()) + " 23:59:59";
     }
 }
