@@ -145,10 +145,10 @@ public class ApplyWithdrawFragment extends BaseFragment<ApplyWithdrawPresenter> 
         mEtWithdrawMoney.setFilters(new CashierInputFilter[]{new CashierInputFilter(Double.valueOf(balance), "输入金额超过提现金额")});
         mEtWithdrawMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 hideSoftInput();
-                if (b) {
-                    controlKeyboardLayout(ll_scroll, ll_scroll, b);
+                if (hasFocus) {
+                    controlKeyboardLayout(ll_scroll, ll_scroll, hasFocus);
                 }
             }
         });
@@ -164,9 +164,9 @@ public class ApplyWithdrawFragment extends BaseFragment<ApplyWithdrawPresenter> 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String trim = mEtWithdrawMoney.getText().toString();
-                if (!TextUtils.isEmpty(trim)) {
-                    money = BigDecimalUtils.sub(trim, BigDecimalUtils.mul(trim, rate, 2), 2);
+                String input = mEtWithdrawMoney.getText().toString();
+                if (!TextUtils.isEmpty(input)) {
+                    money = BigDecimalUtils.sub(input, BigDecimalUtils.mul(input, rate, 2), 2);
                     mTvActualAccount.setText("实际到账" + money + "元");
                 } else {
                     mTvActualAccount.setText("实际到账0.00元");
