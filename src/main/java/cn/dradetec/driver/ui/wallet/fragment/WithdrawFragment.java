@@ -53,8 +53,7 @@ public class WithdrawFragment extends RootFragment<ApplyWithdrawPresenter> imple
     private List<WithdrawalsBean.DataBean> data = new ArrayList<>();
 
     public static WithdrawFragment newInstance() {
-        WithdrawFragment fragment = new WithdrawFragment();
-        return fragment;
+        return new WithdrawFragment();
     }
 
     @Override
