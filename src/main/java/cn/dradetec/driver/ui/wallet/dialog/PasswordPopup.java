@@ -75,6 +75,6 @@ public class PasswordPopup extends BasePopupWindow implements View.OnClickListen
     public interface OnViewClickListener {
         void onViewClick();
 
-        void onPasswordComplete(String string);
+        void onPasswordComplete(String password);
     }
 }
