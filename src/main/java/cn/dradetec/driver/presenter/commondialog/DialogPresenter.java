@@ -19,9 +19,9 @@ public class DialogPresenter extends RxPresenter<DialogContract.View> implements
     }
 
     @Override
-    public void fetchReceiveOrder(String order_sn) {
+    public void fetchReceiveOrder(String orderId) {
         addSubscribe(
-                mDataManager.fetchReceiverRunOrder(order_sn)
+                mDataManager.fetchReceiverRunOrder(orderId)
                         .compose(RxUtil.rxSchedulerHelper())
                         .compose(RxUtil.handleBaseResponse())
                         .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
