@@ -53,7 +53,7 @@ public class WebActivity extends SimpleActivity {
     @Override
     protected void initEventAndData() {
         try {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
         } catch (Exception e) {
@@ -110,13 +110,13 @@ public class WebActivity extends SimpleActivity {
         @Override
         public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
             uploadMessage = valueCallback;
-            selectImage2();
+            checkPermissionsAndSelectImage();
         }
 
         @Override
-        public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePath, FileChooserParams fileChooserParams) {
-            uploadMessageAboveL = filePath;
-            selectImage2();
+        public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+            uploadMessageAboveL = filePathCallback;
+            checkPermissionsAndSelectImage();
             return true;
         }
     }
@@ -136,14 +136,14 @@ public class WebActivity extends SimpleActivity {
         }
         File file = new File(dir, "IMG" + System.currentTimeMillis() + ".jpg");
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cameraUri = FileProvider.getUriForFile(WebActivity.this, "cn.dradetec.driver.pictures", file);
         } else {
             cameraUri = Uri.fromFile(file);
         }
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
@@ -164,12 +164,12 @@ public class WebActivity extends SimpleActivity {
     private ValueCallback<Uri[]> uploadMessageAboveL;
 
 
-    protected final void selectImage2(){
+    protected final void checkPermissionsAndSelectImage(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Utils.checkPermission(this, Manifest.permission.CAMERA) && Utils.checkStoragePermission(this)) {
                 selectImage();
             } else {
-                requestLocationPermissions();
+                requestCameraPermissions();
             }
         } else {
             selectImage();
@@ -208,7 +208,7 @@ public class WebActivity extends SimpleActivity {
     /**
      * 申请 相机 & 文件读写权限
      */
-    public void requestLocationPermissions() {
+    public void requestCameraPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             if (!Utils.checkStoragePermission(this)) {
