@@ -80,14 +80,14 @@ public class DesignButton extends AppCompatButton {
     private void init(Context context, AttributeSet attrs) {
         // 下标对应 R.styleable.App 中的属性
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.App);
-        float dimsWidth = a.getFloat(14, 0);
-        float dimsHeight = a.getFloat(5, 0);
-        float dimsPadding = a.getFloat(7, 0);
-        float dimsPaddingLeft = a.getFloat(8, 0);
-        float dimsPaddingTop = a.getFloat(10, 0);
-        float dimsPaddingRight = a.getFloat(9, 0);
-        float dimsPaddingBottom = a.getFloat(6, 0);
-        float dimsTextSIze = a.getFloat(13, 0);
+        float dimsWidth = a.getFloat(R.styleable.App_dimsWidth, 0);
+        float dimsHeight = a.getFloat(R.styleable.App_dimsHeight, 0);
+        float dimsPadding = a.getFloat(R.styleable.App_dimsPaddingDefault, 0);
+        float dimsPaddingLeft = a.getFloat(R.styleable.App_dimsPaddingLeft, 0);
+        float dimsPaddingTop = a.getFloat(R.styleable.App_dimsPaddingTop, 0);
+        float dimsPaddingRight = a.getFloat(R.styleable.App_dimsPaddingRight, 0);
+        float dimsPaddingBottom = a.getFloat(R.styleable.App_dimsPaddingBottom, 0);
+        float dimsTextSIze = a.getFloat(R.styleable.App_dimsTextSize, 0);
 
         dimsWidth /= 375;
         dimsHeight /= 375;
@@ -98,13 +98,13 @@ public class DesignButton extends AppCompatButton {
         dimsPaddingBottom /= 375;
         dimsTextSIze /= 375;
 
-        cornersRadius = a.getDimensionPixelSize(0, 0);
-        cornersRadiusTopLeft = a.getDimensionPixelSize(3, 0);
-        cornersRadiusTopRight = a.getDimensionPixelSize(4, 0);
-        cornersRadiusBottomLeft = a.getDimensionPixelSize(1, 0);
-        cornersRadiusBottomRight = a.getDimensionPixelSize(2, 0);
-        strokeWidth = a.getDimensionPixelSize(12, 0);
-        strokeColor = a.getColor(11, Color.TRANSPARENT);
+        cornersRadius = a.getDimensionPixelSize(R.styleable.App_cornersRadius, 0);
+        cornersRadiusTopLeft = a.getDimensionPixelSize(R.styleable.App_cornersRadiusTopLeft, 0);
+        cornersRadiusTopRight = a.getDimensionPixelSize(R.styleable.App_cornersRadiusTopRight, 0);
+        cornersRadiusBottomLeft = a.getDimensionPixelSize(R.styleable.App_cornersRadiusBottomLeft, 0);
+        cornersRadiusBottomRight = a.getDimensionPixelSize(R.styleable.App_cornersRadiusBottomRight, 0);
+        strokeWidth = a.getDimensionPixelSize(R.styleable.App_dimsStrokeWidth, 0);
+        strokeColor = a.getColor(R.styleable.App_dimsStrokeColor, Color.TRANSPARENT);
         a.recycle();
 
         if (cornersRadius != 0) {

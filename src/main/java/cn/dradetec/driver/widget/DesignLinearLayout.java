@@ -72,20 +72,20 @@ public class DesignLinearLayout extends LinearLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.App);
         // Ratio attributes are given in units of a 375-wide design, scaled to the screen's shorter side
-        float widthRatio = ta.getFloat(14, 0) / 375f;
-        float heightRatio = ta.getFloat(5, 0) / 375f;
-        float paddingRatio = ta.getFloat(7, 0) / 375f;
-        float paddingLeftRatio = ta.getFloat(8, 0) / 375f;
-        float paddingTopRatio = ta.getFloat(10, 0) / 375f;
-        float paddingRightRatio = ta.getFloat(9, 0) / 375f;
-        float paddingBottomRatio = ta.getFloat(6, 0) / 375f;
-        cornersRadius = ta.getDimensionPixelSize(0, 0);
-        cornersRadiusTopLeft = ta.getDimensionPixelSize(3, 0);
-        cornersRadiusTopRight = ta.getDimensionPixelSize(4, 0);
-        cornersRadiusBottomLeft = ta.getDimensionPixelSize(1, 0);
-        cornersRadiusBottomRight = ta.getDimensionPixelSize(2, 0);
-        strokeWidth = ta.getDimensionPixelSize(12, 0);
-        strokeColor = ta.getColor(11, Color.TRANSPARENT);
+        float widthRatio = ta.getFloat(R.styleable.App_dimsWidth, 0) / 375f;
+        float heightRatio = ta.getFloat(R.styleable.App_dimsHeight, 0) / 375f;
+        float paddingRatio = ta.getFloat(R.styleable.App_dimsPaddingDefault, 0) / 375f;
+        float paddingLeftRatio = ta.getFloat(R.styleable.App_dimsPaddingLeft, 0) / 375f;
+        float paddingTopRatio = ta.getFloat(R.styleable.App_dimsPaddingTop, 0) / 375f;
+        float paddingRightRatio = ta.getFloat(R.styleable.App_dimsPaddingRight, 0) / 375f;
+        float paddingBottomRatio = ta.getFloat(R.styleable.App_dimsPaddingBottom, 0) / 375f;
+        cornersRadius = ta.getDimensionPixelSize(R.styleable.App_cornersRadius, 0);
+        cornersRadiusTopLeft = ta.getDimensionPixelSize(R.styleable.App_cornersRadiusTopLeft, 0);
+        cornersRadiusTopRight = ta.getDimensionPixelSize(R.styleable.App_cornersRadiusTopRight, 0);
+        cornersRadiusBottomLeft = ta.getDimensionPixelSize(R.styleable.App_cornersRadiusBottomLeft, 0);
+        cornersRadiusBottomRight = ta.getDimensionPixelSize(R.styleable.App_cornersRadiusBottomRight, 0);
+        strokeWidth = ta.getDimensionPixelSize(R.styleable.App_dimsStrokeWidth, 0);
+        strokeColor = ta.getColor(R.styleable.App_dimsStrokeColor, Color.TRANSPARENT);
         ta.recycle();
 
         if (cornersRadius != 0) {

@@ -78,21 +78,21 @@ public class DesignRelativeLayout extends RelativeLayout {
 
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.App);
 
-		float designWidth = a.getFloat(14, 0) / 375f;
-		float designHeight = a.getFloat(5, 0) / 375f;
-		float designPadding = a.getFloat(7, 0) / 375f;
-		float designPaddingLeft = a.getFloat(8, 0) / 375f;
-		float designPaddingTop = a.getFloat(10, 0) / 375f;
-		float designPaddingRight = a.getFloat(9, 0) / 375f;
-		float designPaddingBottom = a.getFloat(6, 0) / 375f;
+		float designWidth = a.getFloat(R.styleable.App_dimsWidth, 0) / 375f;
+		float designHeight = a.getFloat(R.styleable.App_dimsHeight, 0) / 375f;
+		float designPadding = a.getFloat(R.styleable.App_dimsPaddingDefault, 0) / 375f;
+		float designPaddingLeft = a.getFloat(R.styleable.App_dimsPaddingLeft, 0) / 375f;
+		float designPaddingTop = a.getFloat(R.styleable.App_dimsPaddingTop, 0) / 375f;
+		float designPaddingRight = a.getFloat(R.styleable.App_dimsPaddingRight, 0) / 375f;
+		float designPaddingBottom = a.getFloat(R.styleable.App_dimsPaddingBottom, 0) / 375f;
 
-		cornersRadius = a.getDimensionPixelSize(0, 0);// 圆形角
-		cornersRadiusTopLeft = a.getDimensionPixelSize(3, 0);
-		cornersRadiusTopRight = a.getDimensionPixelSize(4, 0);
-		cornersRadiusBottomLeft = a.getDimensionPixelSize(1, 0);
-		cornersRadiusBottomRight = a.getDimensionPixelSize(2, 0);
-		strokeWidth = a.getDimensionPixelSize(12, 0);// 描边
-		strokeColor = a.getColor(11, 0);// 描边颜色
+		cornersRadius = a.getDimensionPixelSize(R.styleable.App_cornersRadius, 0);// 圆形角
+		cornersRadiusTopLeft = a.getDimensionPixelSize(R.styleable.App_cornersRadiusTopLeft, 0);
+		cornersRadiusTopRight = a.getDimensionPixelSize(R.styleable.App_cornersRadiusTopRight, 0);
+		cornersRadiusBottomLeft = a.getDimensionPixelSize(R.styleable.App_cornersRadiusBottomLeft, 0);
+		cornersRadiusBottomRight = a.getDimensionPixelSize(R.styleable.App_cornersRadiusBottomRight, 0);
+		strokeWidth = a.getDimensionPixelSize(R.styleable.App_dimsStrokeWidth, 0);// 描边
+		strokeColor = a.getColor(R.styleable.App_dimsStrokeColor, 0);// 描边颜色
 
 		a.recycle();
 

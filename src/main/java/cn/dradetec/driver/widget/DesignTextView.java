@@ -64,23 +64,23 @@ public class DesignTextView extends AppCompatTextView {
     private void init(Context context, AttributeSet attrs){
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.App);
         // sizes are given relative to a 375-unit wide design
-        float w = a.getFloat(14, 0) / 375;
-        float h = a.getFloat(5, 0) / 375;
-        float p = a.getFloat(7, 0) / 375;
-        float pl = a.getFloat(8, 0) / 375;
-        float pt = a.getFloat(10, 0) / 375;
-        float pr = a.getFloat(9, 0) / 375;
-        float pb = a.getFloat(6, 0) / 375;
-        float ts = a.getFloat(13, 0) / 375;
+        float w = a.getFloat(R.styleable.App_dimsWidth, 0) / 375;
+        float h = a.getFloat(R.styleable.App_dimsHeight, 0) / 375;
+        float p = a.getFloat(R.styleable.App_dimsPaddingDefault, 0) / 375;
+        float pl = a.getFloat(R.styleable.App_dimsPaddingLeft, 0) / 375;
+        float pt = a.getFloat(R.styleable.App_dimsPaddingTop, 0) / 375;
+        float pr = a.getFloat(R.styleable.App_dimsPaddingRight, 0) / 375;
+        float pb = a.getFloat(R.styleable.App_dimsPaddingBottom, 0) / 375;
+        float ts = a.getFloat(R.styleable.App_dimsTextSize, 0) / 375;
 
-        cornersRadius = a.getDimensionPixelSize(0, 0);
-        cornersRadiusTopLeft = a.getDimensionPixelSize(3, 0);
-        cornersRadiusTopRight = a.getDimensionPixelSize(4, 0);
-        cornersRadiusBottomLeft = a.getDimensionPixelSize(1, 0);
-        cornersRadiusBottomRight = a.getDimensionPixelSize(2, 0);
+        cornersRadius = a.getDimensionPixelSize(R.styleable.App_cornersRadius, 0);
+        cornersRadiusTopLeft = a.getDimensionPixelSize(R.styleable.App_cornersRadiusTopLeft, 0);
+        cornersRadiusTopRight = a.getDimensionPixelSize(R.styleable.App_cornersRadiusTopRight, 0);
+        cornersRadiusBottomLeft = a.getDimensionPixelSize(R.styleable.App_cornersRadiusBottomLeft, 0);
+        cornersRadiusBottomRight = a.getDimensionPixelSize(R.styleable.App_cornersRadiusBottomRight, 0);
 
-        strokeWidth = a.getDimensionPixelSize(12, 0);
-        strokeColor = a.getColor(11, 0);
+        strokeWidth = a.getDimensionPixelSize(R.styleable.App_dimsStrokeWidth, 0);
+        strokeColor = a.getColor(R.styleable.App_dimsStrokeColor, 0);
 
         a.recycle();
 
