@@ -17,7 +17,7 @@ import retrofit2.HttpException;
 public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
 
     /** token失效 */
-    private static final int CODE_TOKEN_INVALID = 42001;
+    public static final int CODE_TOKEN_INVALID = 42001;
 
     private BaseView mView;
     private boolean isDoAfterError;
