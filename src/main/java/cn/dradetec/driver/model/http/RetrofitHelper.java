@@ -52,58 +52,58 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchLoginInfo(String mobile, String identify_code) {
-        return apiService.getLoginInfo(mobile, identify_code);
+    public Flowable<BaseResponse<LoginBean>> fetchLoginInfo(String mobile, String password) {
+        return apiService.getLoginInfo(mobile, password);
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String mobile, String identify_code, String invite_code) {
-        return apiService.getRegistered(mobile, identify_code, invite_code);
+    public Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String mobile, String password, String checkcode) {
+        return apiService.getRegistered(mobile, password, checkcode);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchGetCode(String mobile, String identify_code, String invite_code, String logo, String sf, String aid) {
-        return apiService.fetchGetCode(mobile, identify_code, invite_code, logo, sf, aid);
+    public Flowable<BaseResponse> fetchGetCode(String device, String timestamp, String ext, String signature, String mobile, String from_type) {
+        return apiService.fetchGetCode(device, timestamp, ext, signature, mobile, from_type);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchpersonalInfo(String realname, String card_id, String recom_num) {
-        return apiService.getPersonalInfo(realname, card_id, recom_num);
+    public Flowable<BaseResponse> fetchpersonalInfo(String name, String age, String sex) {
+        return apiService.getPersonalInfo(name, age, sex);
     }
 
     @Override
-    public Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String token, String token1) {
-        return apiService.getVerified(token, token1);
+    public Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String image, String type) {
+        return apiService.getVerified(image, type);
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchforget(String phone, String code, String vcode) {
-        return apiService.getchforgetInfo(phone, code, vcode);
+    public Flowable<BaseResponse<LoginBean>> fetchforget(String mobile, String check_code, String newPassword) {
+        return apiService.getchforgetInfo(mobile, check_code, newPassword);
     }
 
     @Override
-    public Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String page, String limit, String status, String token) {
-        return apiService.getHomeListInfo(page, limit, status, token);
+    public Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String page, String limit, String type, String time) {
+        return apiService.getHomeListInfo(page, limit, type, time);
     }
 
     @Override
-    public Flowable<BaseResponse<OrderDetailBean>> fetchOrderDetailInfo(String params) {
-        return apiService.getOrderDetailInfo(params);
+    public Flowable<BaseResponse<OrderDetailBean>> fetchOrderDetailInfo(String orderid) {
+        return apiService.getOrderDetailInfo(orderid);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchLocationInfo(String params, String params1) {
-        return apiService.sendLocationInfo(params, params1);
+    public Flowable<BaseResponse> fetchLocationInfo(String lat, String lng) {
+        return apiService.sendLocationInfo(lat, lng);
     }
 
     @Override
-    public Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String page, String status, String state, String token) {
-        return apiService.getOrderTabList(page, status, state, token);
+    public Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String page, String limit, String search, String type) {
+        return apiService.getOrderTabList(page, limit, search, type);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchOrderStatus(String orderid, String drive_longitude, String drive_latitude, String price1) {
-        return apiService.changeOrderStatus(orderid, drive_longitude, drive_latitude, price1);
+    public Flowable<BaseResponse> fetchOrderStatus(String orderid, String lng, String lat, String type) {
+        return apiService.changeOrderStatus(orderid, lng, lat, type);
     }
 
     @Override
@@ -122,13 +122,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String token, String page, String limit, String order_status, String com_frist, String com_end, String drive_longitude, String drive_latitude, String order_type) {
-        return apiService.fetchHomeBean(token, page, limit, order_status, com_frist, com_end, drive_longitude, drive_latitude, order_type);
+    public Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String page, String limit, String receiptStatus, String orderType, String orderTime, String distance, String remainTime, String orderStatus, String finishTime) {
+        return apiService.fetchHomeBean(page, limit, receiptStatus, orderType, orderTime, distance, remainTime, orderStatus, finishTime);
     }
 
     @Override
-    public Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String token, String page, String limit, String order_status, String com_frist, String com_end, String start_time, String end_time) {
-        return apiService.fetchHistoryBean(token, page, limit, order_status, com_frist, com_end, start_time, end_time);
+    public Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String order_status, String page, String limit, String search, String order_start_time, String order_end_time, String complete_start_time, String complete_end_time) {
+        return apiService.fetchHistoryBean(order_status, page, limit, search, order_start_time, order_end_time, complete_start_time, complete_end_time);
     }
 
     @Override
@@ -142,13 +142,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchOfferPrice(String orderid, String offer_price1, String drive_mark) {
-        return apiService.fetchOfferPrice(orderid, offer_price1, drive_mark);
+    public Flowable<BaseResponse> fetchOfferPrice(String order_id, String price, String weight) {
+        return apiService.fetchOfferPrice(order_id, price, weight);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchEntryExpress(String orderid, String orderno) {
-        return apiService.fetchEntryExpress(orderid, orderno);
+    public Flowable<BaseResponse> fetchEntryExpress(String order_id, String express_number) {
+        return apiService.fetchEntryExpress(order_id, express_number);
     }
 
     @Override
@@ -162,28 +162,28 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<WithdrawalsBean>> fetchWithdraw(String token) {
-        return apiService.fetchWithdraw(token);
+    public Flowable<BaseResponse<WithdrawalsBean>> fetchWithdraw(String page) {
+        return apiService.fetchWithdraw(page);
     }
 
     @Override
-    public Flowable<BaseResponse<AvatarBean>> fetchAvatar(String token) {
-        return apiService.fetchAvatar(token);
+    public Flowable<BaseResponse<AvatarBean>> fetchAvatar(String avatar) {
+        return apiService.fetchAvatar(avatar);
     }
 
     @Override
-    public Flowable<BaseResponse<AccountBean>> fetchAccount(String truename, String bank_code) {
-        return apiService.fetchAccount(truename, bank_code);
+    public Flowable<BaseResponse<AccountBean>> fetchAccount(String limit, String page) {
+        return apiService.fetchAccount(limit, page);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchSubmitNewPhone(String mobile, int everbinding) {
-        return apiService.fetchSubmitNewPhone(mobile, everbinding);
+    public Flowable<BaseResponse> fetchSubmitNewPhone(String code, int type) {
+        return apiService.fetchSubmitNewPhone(code, type);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchPhpne(String vcode, String mobile) {
-        return apiService.fetchPhone(vcode, mobile);
+    public Flowable<BaseResponse> fetchPhpne(String mobile, String check_code) {
+        return apiService.fetchPhone(mobile, check_code);
     }
 
     @Override
@@ -192,18 +192,18 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommitAuth(String order_id, String out_request_no, String product_code, String scene) {
-        return apiService.fetchCommitAuth(order_id, out_request_no, product_code, scene);
+    public Flowable<BaseResponse> fetchCommitAuth(String name, String idCard, String front_img, String back_img) {
+        return apiService.fetchCommitAuth(name, idCard, front_img, back_img);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchAliWithdraw(String order_id) {
-        return apiService.fetchAliWithdraw(order_id);
+    public Flowable<BaseResponse> fetchAliWithdraw(String money) {
+        return apiService.fetchAliWithdraw(money);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCheckPayPwd(String open_id) {
-        return apiService.fetchCheckPayPwd(open_id);
+    public Flowable<BaseResponse> fetchCheckPayPwd(String password) {
+        return apiService.fetchCheckPayPwd(password);
     }
 
     @Override
@@ -212,8 +212,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String trueName) {
-        return apiService.fetchAlipayAuth(trueName);
+    public Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String auth_code) {
+        return apiService.fetchAlipayAuth(auth_code);
     }
 
     @Override
@@ -227,13 +227,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetContact(String orderId, String phone) {
-        return apiService.getContact(orderId, phone);
+    public Flowable<BaseResponse> fetContact(String mobile, String name) {
+        return apiService.getContact(mobile, name);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchModifyPw(String params, String params1, String params2) {
-        return apiService.modifyPw(params, params1, params2);
+    public Flowable<BaseResponse> fetchModifyPw(String oldpassword, String newpassword, String repassword) {
+        return apiService.modifyPw(oldpassword, newpassword, repassword);
     }
 
     @Override
@@ -247,13 +247,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchPickup(String orderid, String filea) {
-        return apiService.fetchPickup(orderid, filea);
+    public Flowable<BaseResponse> fetchPickup(String order_id, String pick_image) {
+        return apiService.fetchPickup(order_id, pick_image);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchArrived(String orderid, String fileb) {
-        return apiService.fetchArrived(orderid, fileb);
+    public Flowable<BaseResponse> fetchArrived(String order_id, String arrive_image) {
+        return apiService.fetchArrived(order_id, arrive_image);
     }
 
     @Override
@@ -262,23 +262,23 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<UploadFileBean> fetchPickFile(String section, MultipartBody.Part file, String section1) {
-        return apiService.fetchPickFile(section, file, section1);
+    public Flowable<UploadFileBean> fetchPickFile(String url, MultipartBody.Part file, String source) {
+        return apiService.fetchPickFile(url, file, source);
     }
 
     @Override
-    public Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String orderid) {
-        return apiService.fetchRechargeOrderInfo(orderid);
+    public Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String amount) {
+        return apiService.fetchRechargeOrderInfo(amount);
     }
 
     @Override
-    public Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String company_code, String account_num, String scene, String serialno) {
-        return apiService.fetchWarranty(company_code, account_num, scene, serialno);
+    public Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String page, String limit, String time, String search) {
+        return apiService.fetchWarranty(page, limit, time, search);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommitIdentityAuth(String account, String realName, String phone) {
-        return apiService.fetchCommitIdentityAuth(account, realName, phone);
+    public Flowable<BaseResponse> fetchCommitIdentityAuth(String errand_status, String id_type, String agent_id) {
+        return apiService.fetchCommitIdentityAuth(errand_status, id_type, agent_id);
     }
 
     @Override
@@ -292,18 +292,18 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCheckPrice(String version1, String order_id, String offer_price) {
-        return apiService.fetchCheckPrice( version1, order_id,offer_price);
+    public Flowable<BaseResponse> fetchCheckPrice(String order_id, String price, String weight) {
+        return apiService.fetchCheckPrice( order_id, price,weight);
     }
 
     @Override
-    public Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String version1, String order_id) {
-        return apiService.fetchGetWeightPrice(version1, order_id);
+    public Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String order_id, String weight) {
+        return apiService.fetchGetWeightPrice(order_id, weight);
     }
 
     @Override
-    public Flowable<BaseResponse<List<DriverOrderBean>>> driverOrderList(String page, String total, String dengji, String driveServiceScope) {
-        return apiService.driverOrderList(page,total,dengji,driveServiceScope);
+    public Flowable<BaseResponse<List<DriverOrderBean>>> driverOrderList(String status, String lng, String lat, String page) {
+        return apiService.driverOrderList(status,lng,lat,page);
     }
 
     @Override
@@ -312,8 +312,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<DriverOrderGrabbingBean>> orderGrabbing(String orderId, String driveLevel, String carType) {
-        return apiService.orderGrabbing(orderId,driveLevel,carType);
+    public Flowable<BaseResponse<DriverOrderGrabbingBean>> orderGrabbing(String lng, String lat, String order_id) {
+        return apiService.orderGrabbing(lng,lat,order_id);
     }
 
     @Override
@@ -327,13 +327,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<RunListBean>> fetchRunOrderList(String page, String status, String com_frist, String limit, String order_status, String token, String com_end) {
-        return apiService.fetchRunOrderList(page, status, com_frist, limit, order_status, token, com_end);
+    public Flowable<BaseResponse<RunListBean>> fetchRunOrderList(String receiptStatus, String distance, String page, String limit, String lat, String lng, String finishTime) {
+        return apiService.fetchRunOrderList(receiptStatus, distance, page, limit, lat, lng, finishTime);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchWithdrawall(String open_id, String order_id, String out_request_no, String product_code, String scene) {
-        return apiService.fetchWithdrawall(open_id, order_id, out_request_no, product_code, scene);
+    public Flowable<BaseResponse> fetchWithdrawall(String amount, String payment_pay, String account_number, String money, String name) {
+        return apiService.fetchWithdrawall(amount, payment_pay, account_number, money, name);
     }
 
     @Override
@@ -342,18 +342,18 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<LoginJtzBean>> fetchJtzLogin(String mobile, String pwd) {
-        return apiService.fetchJtzLogin(mobile, pwd);
+    public Flowable<BaseResponse<LoginJtzBean>> fetchJtzLogin(String mobile, String code) {
+        return apiService.fetchJtzLogin(mobile, code);
     }
 
     @Override
-    public Flowable<BaseResponse<OperatorBean>> fetchOperatorsList(String key_word, String page_index) {
-        return apiService.fetchOperatorsList(key_word, page_index);
+    public Flowable<BaseResponse<OperatorBean>> fetchOperatorsList(String lng, String lat) {
+        return apiService.fetchOperatorsList(lng, lat);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchRealAuth(String truename, String idcard, String bank_name, String acc_no, String token, String out_biz_no) {
-        return apiService.fetchRealAuth(truename, idcard, bank_name, acc_no, token, out_biz_no);
+    public Flowable<BaseResponse> fetchRealAuth(String name, String idCard, String front_img, String back_img, String mobile, String agent_id) {
+        return apiService.fetchRealAuth(name, idCard, front_img, back_img, mobile, agent_id);
     }
 
     @Override
@@ -362,13 +362,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchUpdateAgent(String order_id) {
-        return  apiService.fetchUpdateAgent(order_id);
+    public Flowable<BaseResponse> fetchUpdateAgent(String agent_id) {
+        return  apiService.fetchUpdateAgent(agent_id);
     }
 
     @Override
-    public Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String token, String limit, String time, String page, String type, String start_time, String end_time) {
-        return apiService.fetchAccountFlow(token,limit,time,page,type,start_time,end_time);
+    public Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String start_date, String end_date, String sort, String order, String page, String limit, String type) {
+        return apiService.fetchAccountFlow(start_date,end_date,sort,order,page,limit,type);
     }
 
     @Override
@@ -377,8 +377,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<XBean>> startService(String expressMobile) {
-        return apiService.startService(expressMobile);
+    public Flowable<BaseResponse<XBean>> startService(String order_id) {
+        return apiService.startService(order_id);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<XBean>> recharge(String orderId, String payMoney) {
-        return apiService.recharge(orderId,payMoney);
+    public Flowable<BaseResponse<XBean>> recharge(String amount, String type) {
+        return apiService.recharge(amount,type);
     }
 }

@@ -402,7 +402,7 @@ public interface MainApis {
 
     @FormUrlEncoded
     @POST("order/orderList")
-    Flowable<BaseResponse<OrderListBean>> getOrderTabList(@Field("page") String page1, @Field("limit") String limit, @Field("search") String search,
+    Flowable<BaseResponse<OrderListBean>> getOrderTabList(@Field("page") String page, @Field("limit") String limit, @Field("search") String search,
                                                           @Field("type")String type);
     @FormUrlEncoded
     @POST("personal/editUserInfo")
