@@ -7,7 +7,7 @@ public interface ContactContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getContact( String phone,String trucker);
+        void getContact( String phone,String name);
     }
 
     interface View extends BaseView {

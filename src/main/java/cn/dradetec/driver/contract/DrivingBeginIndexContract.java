@@ -10,7 +10,7 @@ public interface DrivingBeginIndexContract {
   interface Presenter extends BasePresenter<View> {
 
     void gotoStartoint_(
-       String orderUniqueNo,String getDriverId,String boarding
+       String orderId,String lng,String lat
     );
 
     void pollingOrder_(

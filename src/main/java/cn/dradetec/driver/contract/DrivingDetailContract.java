@@ -20,7 +20,7 @@ public interface DrivingDetailContract {
     );
     
     void arriveStartoint_(
-       String orderId,String boardingTCode,String boarding
+       String orderId,String lng,String lat
     );
     void pollingOrder_(
        String orderUniqueNo

@@ -26,7 +26,7 @@ public interface LoginContract {
 
         void getRegistered(String phone, String password, String trucker);
 
-        void getVerification(String phone, String sms_type, String driverPhone,String timestamp,String access_token,String signature);
+        void getVerification(String device, String timestamp, String ext,String signature,String mobile,String fromType);
 
     }
 }

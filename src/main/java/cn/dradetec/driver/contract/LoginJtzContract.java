@@ -10,7 +10,7 @@ public interface LoginJtzContract {
 
         void fetchJtzLogin(String key, String code);
 
-        void fetchSendCode(String phone, String code, String keyword,String timestamp,String access_token,String signature);
+        void fetchSendCode(String device, String timestamp, String ext,String signature,String mobile,String fromType);
     }
 
     interface View extends BaseView {

@@ -24,7 +24,7 @@ public interface MainJtzContract {
         );
 
         void orderGrabbing_(
-             String orderUniqueNo,String location,String address
+             String lng,String lat,String orderId
         );
 
         void getLieYinTid_();

@@ -14,8 +14,8 @@ public interface PersonalContract {
 
     interface Presenter extends BasePresenter<View>{
 
-        void getpersonal(String orderId,String chepaiName,String phoneName);
-        void getAvatar(String orderId);
+        void getpersonal(String name,String age,String sex);
+        void getAvatar(String avatar);
 
     }
 

@@ -11,7 +11,7 @@ public interface RechargeContract {
 
     interface Presenter extends BasePresenter<View>{
 
-        void recharge_(String chongzhijine, String turl);
+        void recharge_(String amount, String type);
 
     }
 

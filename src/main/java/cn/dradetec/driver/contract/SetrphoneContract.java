@@ -11,8 +11,8 @@ public interface SetrphoneContract {
     }
 
     interface Presenter extends BasePresenter<View>{
-        void getSetrPhone(String orderId,String ch);//验证
-        void getVerification(String orderId,String ch,String rtype,String timestamp,String sign,String signType);//发送验证码
+        void getSetrPhone(String mobile,String code);//验证
+        void getVerification(String device,String timestamp,String ext,String signature,String mobile,String fromType);//发送验证码
 
 
     }

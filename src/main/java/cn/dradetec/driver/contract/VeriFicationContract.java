@@ -11,7 +11,7 @@ public interface VeriFicationContract {
     }
 
     interface Presenter extends BasePresenter<View>{
-        void getCode(String orderId,String ch,String rtype,String timestamp,String sign,String signType);//发送验证码
+        void getCode(String device,String timestamp,String ext,String signature,String mobile,String fromType);//发送验证码
         void submitNewPhone( String mobile, int flag);
     }
 

@@ -12,7 +12,7 @@ public interface VerifiedContract {
     }
 
     interface Presenter extends BasePresenter<View>{
-        void fetchVerified(String orderId,String ch);
+        void fetchVerified(String image,String type);
         void commitAuth(String name, String idcard, String phone, String profession);
     }
 
