@@ -11,8 +11,8 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 public class PhotoUtil {
     public static final int CHOOSE_REQUEST = 188;
 
-    public static void chooseImg(Fragment activity) {
-        Matisse.from(activity)
+    public static void chooseImg(Fragment fragment) {
+        Matisse.from(fragment)
                 /* 选择类型 */
                 .choose(MimeType.ofImage())
                 /* 是否只显示选择的类型的缩略图，就不会把所有图片视频都放在一起，而是需要什么展示什么 */

@@ -29,18 +29,18 @@ public class TokenUtil {
     /**
      * 未登录时打开登录页，并等待返回结果
      */
-    public static void toLogin(Fragment mActivity) {
+    public static void toLogin(Fragment fragment) {
         if (!isLogin()) {
-            mActivity.startActivityForResult(new Intent(App.getInstance(), LoginJtzActivity.class), 100);
+            fragment.startActivityForResult(new Intent(App.getInstance(), LoginJtzActivity.class), 100);
         }
     }
 
     /**
      * 未登录时打开登录页
      */
-    public static void toLogin(Activity mActivity) {
+    public static void toLogin(Activity activity) {
         if (!isLogin()) {
-            mActivity.startActivity(new Intent(App.getInstance(), LoginJtzActivity.class));
+            activity.startActivity(new Intent(App.getInstance(), LoginJtzActivity.class));
         }
     }
 
