@@ -18,7 +18,7 @@ import dagger.Component;
 public interface ActivityComponent {
     Activity getActivity();
 
-    void inject(WelcomeActivity mainActivity);
+    void inject(WelcomeActivity welcomeActivity);
 
     void inject(MainActivity mainActivity);
 
@@ -28,5 +28,5 @@ public interface ActivityComponent {
 
     void inject(CommonDialog dialog);
 
-    void inject(PrintExpressActivity dialog);
+    void inject(PrintExpressActivity printExpressActivity);
 }

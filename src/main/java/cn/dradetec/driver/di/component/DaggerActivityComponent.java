@@ -53,8 +53,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(WelcomeActivity mainActivity) {
-    injectWelcomeActivity(mainActivity);
+  public void inject(WelcomeActivity welcomeActivity) {
+    injectWelcomeActivity(welcomeActivity);
   }
 
   @Override
@@ -78,8 +78,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(PrintExpressActivity dialog) {
-    injectPrintExpressActivity(dialog);
+  public void inject(PrintExpressActivity printExpressActivity) {
+    injectPrintExpressActivity(printExpressActivity);
   }
 
   //欢迎界面
