@@ -58,8 +58,8 @@ public class IMManager {
     private void initOnReceiveMessage(Context context) {
         RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
-            public boolean onReceived(Message message, int i, boolean b, boolean b1) {
-                if (b1) {
+            public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
+                if (offline) {
                     return true;
                 }
                 if (!(message.getContent() instanceof TextMessage)) {
