@@ -77,13 +77,13 @@ public class LocationService extends Service implements AMapLocationListener {
         if (onceLocationClient != null) {
             onceLocationClient.onDestroy();
         }
-        AMapLocationClient mLocationClient = onceLocationClient = new AMapLocationClient(this.getApplicationContext());
+        onceLocationClient = new AMapLocationClient(this.getApplicationContext());
         //设置定位参数
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         mLocationOption.setOnceLocation(true);
-        mLocationClient.setLocationOption(mLocationOption);
-        mLocationClient.setLocationListener(this);
-        mLocationClient.startLocation();
+        onceLocationClient.setLocationOption(mLocationOption);
+        onceLocationClient.setLocationListener(this);
+        onceLocationClient.startLocation();
     }
 
 
