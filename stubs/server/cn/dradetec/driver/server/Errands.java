@@ -353,11 +353,11 @@ public class Errands {
     private void upload(HttpExchange ex) throws IOException {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] body = read(ex.getRequestBody());
-        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
         String raw = new String(body, StandardCharsets.ISO_8859_1);
         int part = raw.indexOf("name=\"upfile\"");
         int start = raw.indexOf("\r\n\r\n", part) + 4;
-        int end = raw.indexOf("\r\n" + new String(boundary, StandardCharsets.ISO_8859_1), start);
+        int end = raw.indexOf("\r\n" + boundary, start);
         String source = ex.getRequestURI().getQuery().replaceFirst(".*source=([^&]*).*", "$1");
         String path = source + "/" + (files.size() + 1) + ".jpg";
         byte[] file = new byte[end - start];
