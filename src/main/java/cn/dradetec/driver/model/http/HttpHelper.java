@@ -41,15 +41,15 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 public interface HttpHelper {
-    Flowable<BaseResponse<LoginBean>> fetchLoginInfo(String phone, String code);
+    Flowable<BaseResponse<LoginBean>> fetchLoginInfo(String phone, String password);
 
     /**
      * 获取验证码
-     * @param phone
-     * @param type
+     * @param device
+     * @param timestamp
      * @return
      */
-    Flowable<BaseResponse> fetchGetCode(String phone, String type,String region_code,String ticket,String randstr,String action);
+    Flowable<BaseResponse> fetchGetCode(String device, String timestamp,String ext,String signature,String mobile,String from_type);
     /**
      * 登出
      * @return
@@ -58,10 +58,10 @@ public interface HttpHelper {
     /**
      * 用户注册
      * @param phone
-     * @param code
+     * @param password
      * @return
      */
-    Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String phone, String code,String invt_code);
+    Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String phone, String password,String checkcode);
     /**
      * 上传头像
      * @param file
@@ -85,26 +85,26 @@ public interface HttpHelper {
     Flowable<BaseResponse<XBean>> getChargeRuleUrl();
     /**
      * 司机更换号码
-     * @param phone
+     * @param code
      * @param type
      * @return
      */
-    Flowable<BaseResponse> fetchSubmitNewPhone(String phone, int type);
+    Flowable<BaseResponse> fetchSubmitNewPhone(String code, int type);
 
     /**
      * 微集团登录
-     * @param account
-     * @param password
+     * @param mobile
+     * @param code
      * @return
      */
-    Flowable<BaseResponse<LoginJtzBean>> fetchJtzLogin(String account, String password);
+    Flowable<BaseResponse<LoginJtzBean>> fetchJtzLogin(String mobile, String code);
     /**
      * 运营商列表
-     * @param page
-     * @param pageSize
+     * @param lng
+     * @param lat
      * @return
      */
-    Flowable<BaseResponse<OperatorBean>> fetchOperatorsList(String page, String pageSize);
+    Flowable<BaseResponse<OperatorBean>> fetchOperatorsList(String lng, String lat);
     /**
      * 司机获取自己所属的运营商
      * @return
@@ -119,10 +119,10 @@ public interface HttpHelper {
     /**
      * 个人信息
      * @param name
-     * @param avatar
+     * @param age
      * @return
      */
-    Flowable<BaseResponse> fetchpersonalInfo(String name,String avatar,String sex);
+    Flowable<BaseResponse> fetchpersonalInfo(String name,String age,String sex);
 
     /**
      * @param phone 手机号
@@ -135,36 +135,36 @@ public interface HttpHelper {
      * 身份认证
      * @param trueName
      * @param idCard
-     * @param idCardImg
-     * @param vocationImg
+     * @param front_img
+     * @param back_img
      * @return
      */
-    Flowable<BaseResponse> fetchRealAuth(String trueName,String idCard,String idCardImg, String vocationImg,String licence_number,String licence_plate_number);
+    Flowable<BaseResponse> fetchRealAuth(String trueName,String idCard,String front_img, String back_img,String mobile,String agent_id);
 
     /**
      * 实名认证信息
-     * @param trueName
-     * @param idCard
+     * @param image
+     * @param type
      * @return
      */
-    Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String trueName,String idCard);
+    Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String image,String type);
 
     /**
      * 司机认证提交
-     * @param trueName
-     * @param idCard
-     * @param idCardImg
+     * @param errand_status
+     * @param id_type
+     * @param agent_id
      * @return
      */
-    Flowable<BaseResponse> fetchCommitIdentityAuth(String trueName,String idCard,String idCardImg);
+    Flowable<BaseResponse> fetchCommitIdentityAuth(String errand_status,String id_type,String agent_id);
     /**
      * 司机认证提交
      * @param trueName
      * @param idCard
-     * @param idCardImg
+     * @param front_img
      * @return
      */
-    Flowable<BaseResponse> fetchCommitAuth(String trueName,String idCard,String idCardImg,String device_code);
+    Flowable<BaseResponse> fetchCommitAuth(String trueName,String idCard,String front_img,String back_img);
     /**
      * 首页数据
      * @return
@@ -176,14 +176,14 @@ public interface HttpHelper {
      * @param page_size
      * @return
      */
-    Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String page, String page_size, String lat, String lng);
+    Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String page, String page_size, String type, String time);
     /**
      * 首页订单列表数据
      * @param page
-     * @param page_size
+     * @param limit
      * @return
      */
-    Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String lng, String lat, String city, String district, String status, String page,String pageSize,String deliveryType,String orderType);
+    Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String page, String limit, String receiptStatus, String orderType, String orderTime, String distance,String remainTime,String orderStatus,String finishTime);
     /**
      * 首页详情列表数据
      * @param order_id
@@ -196,7 +196,7 @@ public interface HttpHelper {
      * @param page_size
      */
 
-    Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String page, String page_size, String status,String type);
+    Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String page, String page_size, String search,String type);
     /**
      * 订单详情
      *
@@ -211,25 +211,25 @@ public interface HttpHelper {
     Flowable<BaseResponse> fetchLocationInfo(String lat, String lng);
     /**
      * 取货
-     *@param status
-     * @param lng
+     *@param lng
      * @param lat
+     * @param type
      * @return
      */
-    Flowable<BaseResponse> fetchOrderStatus(String id, String status, String lng, String lat);
+    Flowable<BaseResponse> fetchOrderStatus(String id, String lng, String lat, String type);
     /**
      * 用户头像
      * @return
      */
-    Flowable<BaseResponse<AvatarBean>> fetchAvatar(String user_id);
+    Flowable<BaseResponse<AvatarBean>> fetchAvatar(String avatar);
     /**
      * 提交报价
      * @param order_id
      * @param price
-     * @param remark
+     * @param weight
      * @return
      */
-    Flowable<BaseResponse> fetchOfferPrice(String order_id, String price, String remark);
+    Flowable<BaseResponse> fetchOfferPrice(String order_id, String price, String weight);
 
     /**
      * 绑定支付宝
@@ -239,21 +239,21 @@ public interface HttpHelper {
     Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String alipay_auth_code);
     /**
      * 提现
-     * @param amount
+     * @param page
      * @return
      */
-    Flowable<BaseResponse<WithdrawalsBean>> fetchWithdraw(String amount);
+    Flowable<BaseResponse<WithdrawalsBean>> fetchWithdraw(String page);
 
     /**
      * 支付宝提现
      * @param amount
-     * @param accountType
-     * @param accountName
-     * @param payPassword
-     * @param type 1.支付宝 2.微信
+     * @param payment_pay
+     * @param account_number
+     * @param money
+     * @param name
      * @return
      */
-    Flowable<BaseResponse> fetchWithdrawall(String amount,String accountType,String accountName,String payPassword,String type);
+    Flowable<BaseResponse> fetchWithdrawall(String amount,String payment_pay,String account_number,String money,String name);
 
     /**
      * 获取授权
@@ -268,11 +268,11 @@ public interface HttpHelper {
     Flowable<BaseResponse> fetchAliWithdraw(String amount);
     /**
      * 联系用户
-     * @param order_id
-     * @param type
+     * @param mobile
+     * @param name
      * @return
      */
-    Flowable<BaseResponse> fetContact(String order_id, String type);
+    Flowable<BaseResponse> fetContact(String mobile, String name);
     /**
      * 修改密码
      * @param old_password
@@ -283,25 +283,25 @@ public interface HttpHelper {
     Flowable<BaseResponse> fetchModifyPw(String old_password, String new_password, String confirm_password);
     /**
      * 账户流水
-     * @param year
-     * @param month
+     * @param start_date
+     * @param end_date
      * @return
      */
-    Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String year, String month, String type,String keywords, String payway,String page, String page_size);
+    Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String start_date, String end_date, String sort,String order, String page,String limit, String type);
     /**
      * 账户统计
-     * @param year
-     * @param month
+     * @param limit
+     * @param page
      * @return
      */
-    Flowable<BaseResponse<AccountBean>> fetchAccount(String year, String month);
+    Flowable<BaseResponse<AccountBean>> fetchAccount(String limit, String page);
     /**
      * 取货
      * @param order_id
-     * @param pick_code
+     * @param pick_image
      * @return
      */
-    Flowable<BaseResponse> fetchPickup(String order_id, String pick_code);
+    Flowable<BaseResponse> fetchPickup(String order_id, String pick_image);
     /**
      * 配置信息
      * @return
@@ -321,18 +321,18 @@ public interface HttpHelper {
     Flowable<BaseResponse> fetchPayPassword(String pay_password);
     /**
      * 新旧手机号
-     * @param old_phone
-     * @param new_phone
+     * @param mobile
+     * @param check_code
      * @return
      */
-    Flowable<BaseResponse> fetchPhpne(String old_phone, String new_phone);
+    Flowable<BaseResponse> fetchPhpne(String mobile, String check_code);
     /**
      * 获取质保金信息
      * @param page
-     * @param page_size
+     * @param limit
      * @return
      */
-    Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String year, String month, String page, String page_size);
+    Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String page, String limit, String time, String search);
     /**
      * 抢单
      * @param id
@@ -345,15 +345,15 @@ public interface HttpHelper {
      * @param price
      * @return
      */
-    Flowable<BaseResponse> fetchCheckPrice(String price, String type, String from);
+    Flowable<BaseResponse> fetchCheckPrice(String order_id, String price, String weight);
     /**
      * 入账快递信息
      *
      * @param order_id
-     * @param price
+     * @param express_number
      * @return
      */
-    Flowable<BaseResponse> fetchEntryExpress(String order_id, String price);
+    Flowable<BaseResponse> fetchEntryExpress(String order_id, String express_number);
     /**
      * 快递列表
      *
@@ -374,10 +374,10 @@ public interface HttpHelper {
     Flowable<BaseResponse> fetchPrintCallBack(String order_id);
     /**
      * 获取充值订单
-     * @param order_id
+     * @param amount
      * @return
      */
-    Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String order_id);
+    Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String amount);
     /**
      * 订单抢单
      * @param order_id
@@ -393,12 +393,12 @@ public interface HttpHelper {
     /**
      * 司机订单列表
      *
+     * @param status
+     * @param lng
      * @param page
-     * @param page_size
-     * @param keywords
      * @return status 1.跑腿 2.搬家 3.拼车 4.用车
      */
-    Flowable<BaseResponse<List<DriverOrderBean>>> driverOrderList(String page,String page_size,String status,String keywords);
+    Flowable<BaseResponse<List<DriverOrderBean>>> driverOrderList(String status,String lng,String lat,String page);
     /**
      * 取消订单
      *
@@ -417,13 +417,13 @@ public interface HttpHelper {
      *
      * @return
      */
-    Flowable<BaseResponse> fetchArrived(String order_id, String amount);
+    Flowable<BaseResponse> fetchArrived(String order_id, String arrive_image);
     /**
      * 获取重量的配置金额
      *
      * @return
      */
-    Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String weight, String type);
+    Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String order_id, String weight);
     /**
      * 上下班
      *
@@ -433,14 +433,14 @@ public interface HttpHelper {
 
     /**
      * 历史数据
-     * @param type
-     * @param start_date
-     * @param end_date
+     * @param order_status
      * @param page
-     * @param page_size
+     * @param limit
+     * @param search
+     * @param order_start_time
      * @return
      */
-    Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String type, String start_date, String end_date, String page,String page_size, String keywords, String delivery_type, String order_type);
+    Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String order_status, String page, String limit, String search,String order_start_time, String order_end_time, String complete_start_time, String complete_end_time);
 
     /**
      * 司机-获取用车订单详情
@@ -451,12 +451,12 @@ public interface HttpHelper {
 
     /**
      * 司机-抢单
-     * @param order_id
-     * @param lat
      * @param lng
+     * @param lat
+     * @param order_id
      * @return
      */
-    Flowable<BaseResponse<DriverOrderGrabbingBean>> orderGrabbing(String order_id, String lat, String lng);
+    Flowable<BaseResponse<DriverOrderGrabbingBean>> orderGrabbing(String lng, String lat, String order_id);
 
     /**
      * 司机-轮询订单状态
@@ -469,25 +469,25 @@ public interface HttpHelper {
      * 用车订单-上班
      * @return
      */
-    Flowable<BaseResponse<XBean>> startService(String type);
+    Flowable<BaseResponse<XBean>> startService(String order_id);
 
     /**
      * 用车订单-下班（取消派单）
      * @return
      */
-    Flowable<BaseResponse> endService(String lat);
+    Flowable<BaseResponse> endService(String order_id);
 
     /**
      * 用车订单-出发
      * @return
      */
-    Flowable<BaseResponse> gotoStartoint(String order_id, String lat, String lng);
+    Flowable<BaseResponse> gotoStartoint(String order_id, String lng, String lat);
 
     /**
      * 用车订单-到达
      * @return
      */
-    Flowable<BaseResponse> arriveStartoint(String order_id, String lat, String lng);
+    Flowable<BaseResponse> arriveStartoint(String order_id, String lng, String lat);
 
     /**
      * 余额
@@ -500,11 +500,11 @@ public interface HttpHelper {
     /**
      * 跑腿订单list
      * @param page
-     * @param pageSize
-     * @param status 1.待出发 2.派送中
+     * @param limit
+     * @param receiptStatus 1.待出发 2.派送中
      * @return
      */
-    Flowable<BaseResponse<RunListBean>> fetchRunOrderList(String page,String pageSize, String status, String keywords,String isArea, String lat, String lng);
+    Flowable<BaseResponse<RunListBean>> fetchRunOrderList(String receiptStatus,String distance, String page, String limit,String lat, String lng, String finishTime);
 
     /**
      * 跑腿订单详情
@@ -526,6 +526,6 @@ public interface HttpHelper {
      */
     Flowable<BaseResponse<WalletBean>> requestGetDriverBalance();
 
-    Flowable<UploadFileBean> fetchPickFile(String id, MultipartBody.Part file, String status);
+    Flowable<UploadFileBean> fetchPickFile(String url, MultipartBody.Part file, String source);
 
 }
