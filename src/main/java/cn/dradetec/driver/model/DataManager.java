@@ -63,33 +63,33 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String phone, String msgCode, String password) {
-        return mHttpHelper.fetchRegiteredInfo(phone, msgCode, password);
+    public Flowable<BaseResponse<LoginBean>> fetchRegiteredInfo(String phone, String password, String checkcode) {
+        return mHttpHelper.fetchRegiteredInfo(phone, password, checkcode);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchGetCode(String username, String token, String secToken, String phone, String type, String smscode) {
-        return mHttpHelper.fetchGetCode(username, token, secToken, phone, type, smscode);
+    public Flowable<BaseResponse> fetchGetCode(String device, String timestamp, String ext, String signature, String mobile, String from_type) {
+        return mHttpHelper.fetchGetCode(device, timestamp, ext, signature, mobile, from_type);
     }
 
     @Override
-    public Flowable<BaseResponse<LoginBean>> fetchforget(String phone, String type, String smscode) {
-        return mHttpHelper.fetchforget(phone, type, smscode);
+    public Flowable<BaseResponse<LoginBean>> fetchforget(String phone, String check_code, String newPassword) {
+        return mHttpHelper.fetchforget(phone, check_code, newPassword);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchpersonalInfo(String truename, String usersex, String usertype) {
-        return mHttpHelper.fetchpersonalInfo(truename, usersex, usertype);
+    public Flowable<BaseResponse> fetchpersonalInfo(String name, String age, String sex) {
+        return mHttpHelper.fetchpersonalInfo(name, age, sex);
     }
 
     @Override
-    public Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String drivername, String idcard) {
-        return mHttpHelper.fetchVerifiedInfo(drivername, idcard);
+    public Flowable<BaseResponse<VerifiedBean>> fetchVerifiedInfo(String image, String type) {
+        return mHttpHelper.fetchVerifiedInfo(image, type);
     }
 
     @Override
-    public Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String online, String isVoice, String page, String size) {
-        return mHttpHelper.fetchHomeListInfo(online, isVoice, page, size);
+    public Flowable<BaseResponse<HomeBean>> fetchHomeListInfo(String page, String limit, String type, String time) {
+        return mHttpHelper.fetchHomeListInfo(page, limit, type, time);
     }
 
     @Override
@@ -98,18 +98,18 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchLocationInfo(String address, String cityCode) {
-        return mHttpHelper.fetchLocationInfo(address, cityCode);
+    public Flowable<BaseResponse> fetchLocationInfo(String lat, String lng) {
+        return mHttpHelper.fetchLocationInfo(lat, lng);
     }
 
     @Override
-    public Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String status, String startTime, String endTime, String page) {
-        return mHttpHelper.fetchOrderListInfo(status, startTime, endTime, page);
+    public Flowable<BaseResponse<OrderListBean>> fetchOrderListInfo(String page, String limit, String search, String type) {
+        return mHttpHelper.fetchOrderListInfo(page, limit, search, type);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchOrderStatus(String token, String orderSn, String status, String cancelResoan) {
-        return mHttpHelper.fetchOrderStatus(token, orderSn, status, cancelResoan);
+    public Flowable<BaseResponse> fetchOrderStatus(String orderid, String lng, String lat, String type) {
+        return mHttpHelper.fetchOrderStatus(orderid, lng, lat, type);
     }
 
     @Override
@@ -129,15 +129,15 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String orderType, String pickType, String refresh, String page,
-                                                              String limit, String latitude, String longitude, String length, String cityCode) {
-        return mHttpHelper.fetchHomeBean(orderType, pickType, refresh, page,limit,latitude,longitude,length,cityCode);
+    public Flowable<BaseResponse<MainHomeBean>> fetchHomeBean(String page, String limit, String receiptStatus, String orderType,
+                                                              String orderTime, String distance, String remainTime, String orderStatus, String finishTime) {
+        return mHttpHelper.fetchHomeBean(page, limit, receiptStatus, orderType,orderTime,distance,remainTime,orderStatus,finishTime);
     }
 
     @Override
-    public Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String orderType, String pickType, String refresh,
-                                                                String page, String limit, String latitude, String longitude, String length) {
-        return mHttpHelper.fetchHistoryBean(orderType,pickType,refresh,page,limit,latitude,longitude,length);
+    public Flowable<BaseResponse<HistoryBean>> fetchHistoryBean(String order_status, String page, String limit,
+                                                                String search, String order_start_time, String order_end_time, String complete_start_time, String complete_end_time) {
+        return mHttpHelper.fetchHistoryBean(order_status,page,limit,search,order_start_time,order_end_time,complete_start_time,complete_end_time);
     }
 
     @Override
@@ -151,13 +151,13 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchOfferPrice(String orderNo, String weight, String price) {
-        return mHttpHelper.fetchOfferPrice(orderNo, weight,price);
+    public Flowable<BaseResponse> fetchOfferPrice(String orderNo, String price, String weight) {
+        return mHttpHelper.fetchOfferPrice(orderNo, price,weight);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchEntryExpress(String orderNo, String clientId) {
-        return mHttpHelper.fetchEntryExpress(orderNo,clientId);
+    public Flowable<BaseResponse> fetchEntryExpress(String orderNo, String express_number) {
+        return mHttpHelper.fetchEntryExpress(orderNo,express_number);
     }
 
     @Override
@@ -166,43 +166,43 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetContact(String authType, String authDesc) {
-        return mHttpHelper.fetContact(authType,authDesc);
+    public Flowable<BaseResponse> fetContact(String mobile, String name) {
+        return mHttpHelper.fetContact(mobile,name);
     }
 
     @Override
-    public Flowable<BaseResponse<PrintBean>> fetchPrintExpress(String expId) {
-        return mHttpHelper.fetchPrintExpress(expId);
+    public Flowable<BaseResponse<PrintBean>> fetchPrintExpress(String orderid) {
+        return mHttpHelper.fetchPrintExpress(orderid);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchPayStatus(String payOrderNo) {
-        return mHttpHelper.fetchPayStatus(payOrderNo);
+    public Flowable<BaseResponse> fetchPayStatus(String orderid) {
+        return mHttpHelper.fetchPayStatus(orderid);
     }
 
     @Override
-    public Flowable<BaseResponse<WithdrawalsBean>> fetchWithdraw(String amount) {
-        return mHttpHelper.fetchWithdraw(amount);
+    public Flowable<BaseResponse<WithdrawalsBean>> fetchWithdraw(String page) {
+        return mHttpHelper.fetchWithdraw(page);
     }
 
     @Override
-    public Flowable<BaseResponse<AvatarBean>> fetchAvatar(String type) {
-        return mHttpHelper.fetchAvatar(type);
+    public Flowable<BaseResponse<AvatarBean>> fetchAvatar(String avatar) {
+        return mHttpHelper.fetchAvatar(avatar);
     }
 
     @Override
-    public Flowable<BaseResponse<AccountBean>> fetchAccount(String pageNum, String pageSize) {
-        return mHttpHelper.fetchAccount(pageNum, pageSize);
+    public Flowable<BaseResponse<AccountBean>> fetchAccount(String limit, String page) {
+        return mHttpHelper.fetchAccount(limit, page);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchSubmitNewPhone(String phone, int code) {
-        return mHttpHelper.fetchSubmitNewPhone(phone, code);
+    public Flowable<BaseResponse> fetchSubmitNewPhone(String code, int type) {
+        return mHttpHelper.fetchSubmitNewPhone(code, type);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchPhpne(String oldPhone, String newPhone) {
-        return mHttpHelper.fetchPhpne(oldPhone, newPhone);
+    public Flowable<BaseResponse> fetchPhpne(String mobile, String check_code) {
+        return mHttpHelper.fetchPhpne(mobile, check_code);
     }
 
     @Override
@@ -211,8 +211,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommitAuth(String alipayLoginId, String alipayUserName, String alipayUserId, String authCode) {
-        return mHttpHelper.fetchCommitAuth(alipayLoginId,alipayUserName,alipayUserId,authCode);
+    public Flowable<BaseResponse> fetchCommitAuth(String name, String idCard, String front_img, String back_img) {
+        return mHttpHelper.fetchCommitAuth(name,idCard,front_img,back_img);
     }
 
     @Override
@@ -231,8 +231,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String authType) {
-        return mHttpHelper.fetchAlipayAuth(authType);
+    public Flowable<BaseResponse<AlipayBean>> fetchAlipayAuth(String auth_code) {
+        return mHttpHelper.fetchAlipayAuth(auth_code);
     }
 
     @Override
@@ -246,8 +246,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> fetchModifyPw(String username, String code, String newPassword) {
-        return mHttpHelper.fetchModifyPw(username,code,newPassword);
+    public Flowable<BaseResponse> fetchModifyPw(String oldpassword, String newpassword, String repassword) {
+        return mHttpHelper.fetchModifyPw(oldpassword,newpassword,repassword);
     }
 
     @Override
@@ -271,48 +271,48 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<UploadFileBean> fetchPickFile(String type, MultipartBody.Part file, String time) {
-        return mHttpHelper.fetchPickFile(type,file,time);
+    public Flowable<UploadFileBean> fetchPickFile(String url, MultipartBody.Part file, String source) {
+        return mHttpHelper.fetchPickFile(url,file,source);
     }
 
     @Override
-    public Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String payOrderNo) {
-        return mHttpHelper.fetchRechargeOrderInfo(payOrderNo);
+    public Flowable<BaseResponse<RechargeOrderInfoBean>> fetchRechargeOrderInfo(String amount) {
+        return mHttpHelper.fetchRechargeOrderInfo(amount);
     }
 
     @Override
-    public Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String time, String remake, String amount, String lableId) {
-        return mHttpHelper.fetchWarranty(time, remake, amount, lableId);
+    public Flowable<BaseResponse<WarrantyBean>> fetchWarranty(String page, String limit, String time, String search) {
+        return mHttpHelper.fetchWarranty(page, limit, time, search);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCommitIdentityAuth(String drivername, String phone, String idcard) {
-        return mHttpHelper.fetchCommitIdentityAuth(drivername,phone,idcard);
+    public Flowable<BaseResponse> fetchCommitIdentityAuth(String errand_status, String id_type, String agent_id) {
+        return mHttpHelper.fetchCommitIdentityAuth(errand_status,id_type,agent_id);
     }
 
     @Override
-    public Flowable<BaseResponse<ExpressPreviewBean>> fetchPreviewExpress(String expId) {
-        return mHttpHelper.fetchPreviewExpress(expId);
+    public Flowable<BaseResponse<ExpressPreviewBean>> fetchPreviewExpress(String orderid) {
+        return mHttpHelper.fetchPreviewExpress(orderid);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchPrintCallBack(String expId) {
-        return mHttpHelper.fetchPrintCallBack(expId);
+    public Flowable<BaseResponse> fetchPrintCallBack(String order_id) {
+        return mHttpHelper.fetchPrintCallBack(order_id);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchCheckPrice(String weightLevel, String freight, String remark) {
-        return mHttpHelper.fetchCheckPrice(weightLevel,freight,remark);
+    public Flowable<BaseResponse> fetchCheckPrice(String order_id, String price, String weight) {
+        return mHttpHelper.fetchCheckPrice(order_id,price,weight);
     }
 
     @Override
-    public Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String startWeight, String endWeight) {
-        return mHttpHelper.fetchGetWeightPrice(startWeight,endWeight);
+    public Flowable<BaseResponse<WeightPriceBean>> fetchGetWeightPrice(String order_id, String weight) {
+        return mHttpHelper.fetchGetWeightPrice(order_id,weight);
     }
 
     @Override
-    public Flowable<BaseResponse<List<DriverOrderBean>>> driverOrderList(String orderStates, String orderType, String longitude, String latitude) {
-        return mHttpHelper.driverOrderList(orderStates,orderType,longitude,latitude);
+    public Flowable<BaseResponse<List<DriverOrderBean>>> driverOrderList(String status, String lng, String lat, String page) {
+        return mHttpHelper.driverOrderList(status,lng,lat,page);
     }
 
     @Override
@@ -321,8 +321,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<DriverOrderGrabbingBean>> orderGrabbing(String estimatedDepartureTime, String longitude, String latitude) {
-        return mHttpHelper.orderGrabbing(estimatedDepartureTime,longitude,latitude);
+    public Flowable<BaseResponse<DriverOrderGrabbingBean>> orderGrabbing(String lng, String lat, String order_id) {
+        return mHttpHelper.orderGrabbing(lng,lat,order_id);
     }
 
     @Override
@@ -336,18 +336,18 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<RunListBean>> fetchRunOrderList(String orderStates, String pageNum, String pageSize, String receivingLevel, String takeTimeType, String takeBeginTime, String takeEndTime) {
-        return mHttpHelper.fetchRunOrderList(orderStates, pageNum, pageSize, receivingLevel, takeTimeType, takeBeginTime, takeEndTime);
+    public Flowable<BaseResponse<RunListBean>> fetchRunOrderList(String receiptStatus, String distance, String page, String limit, String lat, String lng, String finishTime) {
+        return mHttpHelper.fetchRunOrderList(receiptStatus, distance, page, limit, lat, lng, finishTime);
     }
 
     @Override
-    public Flowable<BaseResponse<LoginJtzBean>> fetchJtzLogin(String driverPhone, String channelNo) {
-        return mHttpHelper.fetchJtzLogin(driverPhone, channelNo);
+    public Flowable<BaseResponse<LoginJtzBean>> fetchJtzLogin(String driverPhone, String code) {
+        return mHttpHelper.fetchJtzLogin(driverPhone, code);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchWithdrawall(String type, String openId, String withdrawAmount, String phone, String checkCode) {
-        return mHttpHelper.fetchWithdrawall(type, openId, withdrawAmount, phone, checkCode);
+    public Flowable<BaseResponse> fetchWithdrawall(String amount, String payment_pay, String account_number, String money, String name) {
+        return mHttpHelper.fetchWithdrawall(amount, payment_pay, account_number, money, name);
     }
 
     @Override
@@ -356,13 +356,13 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<OperatorBean>> fetchOperatorsList(String cityCode, String keyword) {
-        return mHttpHelper.fetchOperatorsList(cityCode, keyword);
+    public Flowable<BaseResponse<OperatorBean>> fetchOperatorsList(String lng, String lat) {
+        return mHttpHelper.fetchOperatorsList(lng, lat);
     }
 
     @Override
-    public Flowable<BaseResponse> fetchRealAuth(String realName, String idCard, String companyName, String companyId, String licenseUrl, String cardUrl) {
-        return mHttpHelper.fetchRealAuth(realName,idCard,companyName,companyId,licenseUrl,cardUrl);
+    public Flowable<BaseResponse> fetchRealAuth(String realName, String idCard, String front_img, String back_img, String mobile, String agent_id) {
+        return mHttpHelper.fetchRealAuth(realName,idCard,front_img,back_img,mobile,agent_id);
     }
 
     @Override
@@ -376,8 +376,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String startTime, String endTime, String payType, String minMoney, String maxMoney, String pageNum, String pageSize) {
-        return mHttpHelper.fetchAccountFlow(startTime, endTime, payType, minMoney, maxMoney, pageNum, pageSize);
+    public Flowable<BaseResponse<AccountFlowBean>> fetchAccountFlow(String startTime, String endTime, String sort, String order, String page, String limit, String type) {
+        return mHttpHelper.fetchAccountFlow(startTime, endTime, sort, order, page, limit, type);
     }
 
     @Override
@@ -396,13 +396,13 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseResponse> gotoStartoint(String id, String jd, String wd) {
-        return mHttpHelper.gotoStartoint(id,jd,wd);
+    public Flowable<BaseResponse> gotoStartoint(String id, String longitude, String latitude) {
+        return mHttpHelper.gotoStartoint(id,longitude,latitude);
     }
 
     @Override
-    public Flowable<BaseResponse> arriveStartoint(String id, String jd, String wd) {
-        return mHttpHelper.arriveStartoint(id,jd,wd);
+    public Flowable<BaseResponse> arriveStartoint(String id, String longitude, String latitude) {
+        return mHttpHelper.arriveStartoint(id,longitude,latitude);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class DataManager implements HttpHelper, PreferencesHelper {
 
 
     @Override
-    public Flowable<BaseResponse<XBean>> recharge(String amount, String lvlogNo) {
-        return mHttpHelper.recharge(amount,lvlogNo);
+    public Flowable<BaseResponse<XBean>> recharge(String amount, String type) {
+        return mHttpHelper.recharge(amount,type);
     }
 }
