@@ -13,6 +13,6 @@ public interface AccountContract {
     }
     interface Presenter extends BasePresenter<View> {
 
-        void getAccount(String userId,String apptrucker);
+        void getAccount(String limit,String page);
     }
 }

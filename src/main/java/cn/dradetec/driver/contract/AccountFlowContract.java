@@ -14,6 +14,6 @@ public interface AccountFlowContract {
 
     interface Presenter extends BasePresenter<ResponseView> {
 
-        void fetchAccountFlow(String page, String pageSize, String startTime, String endTime, String id);
+        void fetchAccountFlow(String startTime, String endTime, String page, String limit, String type);
     }
 }

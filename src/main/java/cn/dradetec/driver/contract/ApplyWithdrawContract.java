@@ -11,9 +11,9 @@ public interface ApplyWithdrawContract {
 
         void fetchBalance();
 
-        void fetchWithdrawalList(String userId);
+        void fetchWithdrawalList(String page);
 
-        void fetchWithdrawall(String money,String id,String bankPass,String accountContent,String trucker);
+        void fetchWithdrawall(String amount,String paymentPay,String accountNumber,String money,String name);
     }
 
     interface View extends BaseView {

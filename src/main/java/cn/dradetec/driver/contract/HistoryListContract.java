@@ -16,6 +16,6 @@ public interface HistoryListContract {
     interface Presenter extends BasePresenter<View> {
 
 
-        void getHistoryList(String page, String pageSize, String startTime, String endTime, String status, String type, String orderId,String appTrucker);
+        void getHistoryList(String status, String page, String limit, String search, String orderStartTime, String orderEndTime, String completeStartTime,String completeEndTime);
     }
 }

@@ -15,6 +15,6 @@ public interface HomeContract {
     interface Presenter extends BasePresenter<View> {
 
 
-        void getHomeList(int page, int pageSize,int status,int distance);
+        void getHomeList(int page, int pageSize,int type,int time);
     }
 }

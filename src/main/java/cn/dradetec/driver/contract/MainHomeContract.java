@@ -9,11 +9,11 @@ public interface MainHomeContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getHomeList(String page, String pageSize, String status, String boolHot, String latitude, String longitude, String distance,String area_code,String trucker);
+        void getHomeList(String pageNo, String limit, String receiptStatus, String orderType, String orderTime, String distance, String remainTime,String orderStatus,String finishTime);
 
-        void fetchReceiveOrder(String trucker);
+        void fetchReceiveOrder(String orderId);
 
-        void fetchErrandOrder(String trucker);
+        void fetchErrandOrder(String orderId);
 
         void fetchAuthStatus(int authType);
     }

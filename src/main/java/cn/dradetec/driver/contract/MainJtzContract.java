@@ -13,14 +13,14 @@ public interface MainJtzContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void fetchCompleteOrder(String trucker);
+        void fetchCompleteOrder(String orderId);
 
-        void fetchReceivedRunOrder(String trucker);
+        void fetchReceivedRunOrder(String orderId);
 
-        void fetchRunOrderList(String page, String pageSize, String area_code, String latitude, String longitude, String distance, String trucker);
+        void fetchRunOrderList(String receiptStatus, String distance, String pageNo, String limit, String latitude, String longitude, String finishTime);
 
         void driverOrderList_(
-             String page,String rows,String orderStatusJson,String trucker
+             String type,String longitude,String latitude,String pageNo
         );
 
         void orderGrabbing_(

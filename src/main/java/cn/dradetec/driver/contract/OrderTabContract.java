@@ -8,7 +8,7 @@ public interface OrderTabContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getOrderList(String page, String pageSize, String orderState, String trucker);
+        void getOrderList(String page, String pageSize, String search, String type);
     }
 
     interface View extends BaseView {

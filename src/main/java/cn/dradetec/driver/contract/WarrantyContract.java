@@ -12,7 +12,7 @@ public interface WarrantyContract {
     }
 
     interface Presenter extends BasePresenter<View>{
-        void fetchWarrantyList(int page, int pageSize, String type, String status);
+        void fetchWarrantyList(int page, int pageSize, String time, String search);
     }
 
 }

@@ -13,7 +13,7 @@ public interface WithdrawContract {
     }
 
     interface Presenter extends BasePresenter<View>{
-        void getWithdraw(String withdrawJine, String phon);
+        void getWithdraw(String amount, String phon);
     }
 
 }
