@@ -14,11 +14,11 @@ public interface DrivingBeginIndexContract {
     );
 
     void pollingOrder_(
-       String orderUniqueNo
+       String orderId
     );
 
     void cancelOrder_(
-	   String orderUniqueNo
+	   String orderId
 	);
 
   }

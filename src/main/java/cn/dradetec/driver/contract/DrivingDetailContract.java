@@ -23,10 +23,10 @@ public interface DrivingDetailContract {
        String orderId,String lng,String lat
     );
     void pollingOrder_(
-       String orderUniqueNo
+       String orderId
     );
     void cancelOrder_(
-	   String orderUniqueNo
+	   String orderId
 	);
     void startService_(
    	   String orderId

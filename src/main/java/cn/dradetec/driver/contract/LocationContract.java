@@ -12,15 +12,15 @@ public interface LocationContract {
     interface Presenter extends BasePresenter<View> {
 
 
-        void orderGrabbing_(String orderUniqueNo,String location,String address);
+        void orderGrabbing_(String longitude,String latitude,String orderNumber);
 
-        void requestGetDriverBalance(int loading);
+        void requestGetDriverBalance(int type);
 
-        void fetchConfigInfo(int loading);
+        void fetchConfigInfo(int type);
 
         void getDriverAuthUrl_();
 
-        void sendLocation(String address,String phone);
+        void sendLocation(String lat,String lon);
 
         void sendCommute();
 

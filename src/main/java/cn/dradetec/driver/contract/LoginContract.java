@@ -22,9 +22,9 @@ public interface LoginContract {
 
         void getLogin(String phone, String password);
 
-        void getForget(String phone, String password, String trucker);
+        void getForget(String phone, String code, String password);
 
-        void getRegistered(String phone, String password, String trucker);
+        void getRegistered(String phone, String password, String code);
 
         void getVerification(String device, String timestamp, String ext,String signature,String mobile,String fromType);
 

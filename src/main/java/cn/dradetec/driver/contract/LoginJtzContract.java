@@ -8,7 +8,7 @@ public interface LoginJtzContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void fetchJtzLogin(String key, String code);
+        void fetchJtzLogin(String mobile, String code);
 
         void fetchSendCode(String device, String timestamp, String ext,String signature,String mobile,String fromType);
     }

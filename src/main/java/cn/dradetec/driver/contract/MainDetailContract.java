@@ -14,19 +14,19 @@ public interface MainDetailContract {
 
         void fetchReceiveOrder(String orderId);
 
-        void fetchCheckPrice(String price, String remark, String trucker);
+        void fetchCheckPrice(String orderNumber, String price, String weight);
 
-        void fetchOfferPrice(String price, String remark, String trucker);
+        void fetchOfferPrice(String orderNumber, String price, String weight);
 
-        void fetchPayStatus(String trucker);
+        void fetchPayStatus(String orderNumber);
 
-        void fetchPreviewExpress(String trucker);
+        void fetchPreviewExpress(String orderNumber);
 
-        void fetchPrintExpress(String trucker);
+        void fetchPrintExpress(String orderNumber);
 
-        void fetchEntryExpress(String name, String trucker);
+        void fetchEntryExpress(String orderNumber, String waybill);
 
-        void fetchGetWeightPrice(String weightNum, String trucker);
+        void fetchGetWeightPrice(String orderNumber, String weight);
     }
 
     interface View extends BaseView {

@@ -8,10 +8,10 @@ public interface OrderDetailContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getOrderDetail(String orderUniqueNo);
+        void getOrderDetail(String orderCode);
 
 
-        void changeOrderStatus(String orderUniqueNo, String location, String address, String trucker);
+        void changeOrderStatus(String orderCode, String lng, String lat, String type);
     }
 
     interface View extends BaseView {

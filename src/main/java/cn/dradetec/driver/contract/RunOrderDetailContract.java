@@ -22,8 +22,8 @@ public interface RunOrderDetailContract {
 
         void fetchRunOrderDetail(String orderId);
         void fetchReceiveOrder(String orderId);
-        void fetchPickFile(MultipartBody.Part picFile, String orderId);
-        void fetchArriveFile(MultipartBody.Part file, String orderId);
+        void fetchPickFile(MultipartBody.Part picFile, String pathId);
+        void fetchArriveFile(MultipartBody.Part file, String pathId);
         void fetchPickup(String orderId, String pickupFileIds);
         void fetchArrived(String orderId, String arriveFileIds);
     }

@@ -14,13 +14,13 @@ public interface SelectAgentContract {
     }
 
     interface Presenter extends BasePresenter<View>{
-        void fetchOperatorsList(String keyword, String page);
+        void fetchOperatorsList(String lng, String lat);
 
         void fetchUpdateAgent(String agentId);
 
-        void fetchCommitIdentityAuth(String type, String seat, String auth);
+        void fetchCommitIdentityAuth(String errandStatus, String idType, String agentId);
 
-        void fetchRealAuth(String idNumber, String name, String idCard, String seat, String auth, String interpret);
+        void fetchRealAuth(String name, String idCard, String frontImg, String backImg, String mobile, String agentId);
     }
 
 }

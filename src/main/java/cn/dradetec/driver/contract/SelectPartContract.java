@@ -9,7 +9,7 @@ public interface SelectPartContract {
     }
 
     interface Presenter extends BasePresenter<View>{
-        void fetchCommitIdentityAuth(String type, String seat, String auth);
+        void fetchCommitIdentityAuth(String errandStatus, String idType, String agentId);
     }
 
 }

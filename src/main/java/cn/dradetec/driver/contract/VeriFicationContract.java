@@ -12,7 +12,7 @@ public interface VeriFicationContract {
 
     interface Presenter extends BasePresenter<View>{
         void getCode(String device,String timestamp,String ext,String signature,String mobile,String fromType);//发送验证码
-        void submitNewPhone( String mobile, int flag);
+        void submitNewPhone( String code, int type);
     }
 
 }

@@ -13,7 +13,7 @@ public interface VerifiedContract {
 
     interface Presenter extends BasePresenter<View>{
         void fetchVerified(String image,String type);
-        void commitAuth(String name, String idcard, String phone, String profession);
+        void commitAuth(String name, String idcard, String frontImg, String backImg);
     }
 
 }
