@@ -24,7 +24,7 @@ public interface MainHomeContract {
 
         void stopRefresh();
 
-        void getBadgeNumber(String page, String pageSize, String trucker);
+        void getBadgeNumber(String waitNumber, String receivedNumber, String finishNumber);
 
         void fetchReceiveOrderSuccess(String comment, int orderStatus);
 
