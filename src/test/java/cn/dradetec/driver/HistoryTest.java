@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -42,6 +41,7 @@ import java.util.function.Function;
 
 import static cn.dradetec.driver.TestHost.await;
 import static cn.dradetec.driver.TestHost.click;
+import static cn.dradetec.driver.TestHost.find;
 import static cn.dradetec.driver.TestHost.shows;
 import static cn.dradetec.driver.TestHost.text;
 import static org.junit.Assert.assertEquals;
@@ -241,9 +241,9 @@ public class HistoryTest {
         history.getView().<TabLayout>findViewById(R.id.history_tab).getTabAt(position).select();
     }
 
-    /** taps the filter button of the history's title bar */
+    /** taps the filter button of the history's title bar, by the word it shows */
     private static void openFilter(HistoryFragment history) {
-        ((ViewGroup) history.getView().findViewById(R.id.title_bar_view)).getChildAt(2).performClick();
+        find(history.getView().findViewById(R.id.title_bar_view), "筛选").performClick();
     }
 
     /** the fragment of this class once it is on top of the main screen's stack */

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.content.res.AppCompatResources;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -16,10 +17,12 @@ import cn.dradetec.driver.R;
 
 /**
  * 标题栏：左侧返回按钮、居中标题、右侧按钮。
- * XML 属性：android:text 标题，android:drawableLeft 左侧图标（默认返回箭头），android:drawableRight 右侧图标（无则隐藏）
+ * XML 属性：android:text 标题，android:drawableLeft 左侧图标（默认返回箭头），android:drawableRight 右侧图标（无则隐藏），
+ * android:contentDescription 右侧按钮的文字
  */
 public class TitlebarView extends RelativeLayout {
-    private static final int[] ATTRS = {android.R.attr.text, android.R.attr.drawableLeft, android.R.attr.drawableRight};
+    private static final int[] ATTRS = {android.R.attr.text, android.R.attr.drawableLeft, android.R.attr.drawableRight,
+            android.R.attr.contentDescription};
     private OnViewClick onViewClick;
 
     public TitlebarView(Context context, AttributeSet attrs) {
@@ -28,6 +31,7 @@ public class TitlebarView extends RelativeLayout {
         CharSequence title = a.getText(0);
         Drawable left = a.getDrawable(1);
         Drawable right = a.getDrawable(2);
+        CharSequence rightText = a.getText(3);
         a.recycle();
         int size = (int) (44 * getResources().getDisplayMetrics().density);
         int padding = size / 4;
@@ -51,17 +55,20 @@ public class TitlebarView extends RelativeLayout {
         lpTitle.addRule(CENTER_IN_PARENT);
         addView(tvTitle, lpTitle);
 
-        ImageView ivRight = new ImageView(context);
-        ivRight.setPadding(padding, padding, padding, padding);
-        ivRight.setImageDrawable(right);
-        ivRight.setVisibility(right != null ? View.VISIBLE : View.GONE);
-        ivRight.setOnClickListener(v -> {
+        TextView tvRight = new TextView(context);
+        tvRight.setPadding(padding, padding, padding, padding);
+        tvRight.setGravity(Gravity.CENTER_VERTICAL);
+        tvRight.setText(rightText);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(right, null, null, null);
+        tvRight.setCompoundDrawablePadding(padding / 2);
+        tvRight.setVisibility(right != null ? View.VISIBLE : View.GONE);
+        tvRight.setOnClickListener(v -> {
             if (onViewClick != null) onViewClick.rightClick();
         });
-        LayoutParams lpRight = new LayoutParams(size, size);
+        LayoutParams lpRight = new LayoutParams(LayoutParams.WRAP_CONTENT, size);
         lpRight.addRule(ALIGN_PARENT_RIGHT);
         lpRight.addRule(CENTER_VERTICAL);
-        addView(ivRight, lpRight);
+        addView(tvRight, lpRight);
     }
 
     public void setOnViewClick(OnViewClick onViewClick) {
